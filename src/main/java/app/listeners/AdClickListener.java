@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ContactActivity;
+
+public final class AdClickListener implements View.OnClickListener {
+
+    public final ContactActivity activity;
+
+    public AdClickListener(ContactActivity contactActivity) {
+        this.activity = contactActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ContactActivity contactActivity = this.activity;
+        contactActivity.showInterstitialAd(contactActivity.adUnitId, null, new InterstitialAdCallback(this));
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.AudioActivity;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.ViewUtils;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.WebUtils;
+
+public final class AudioScreenLoadTask implements Runnable {
+    public final AudioActivity activity;
+
+    public AudioScreenLoadTask(AudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.activityHolder.isActivityExist(ViewUtils.decodeString(""))) {
+            activity.screenModel = activity.activityHolder.getActivityByName(WebUtils.decodeString(""));
+        }
+        Log.d(ViewUtils.decodeString(""), new StringBuilder().insert(0, WebUtils.decodeString("")).append(System.currentTimeMillis()).toString());
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.MyApplication;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.CacheUtils;
+
+public final class CacheInitTask implements Runnable {
+    public final MyApplication application;
+
+    public CacheInitTask(MyApplication myApplication) {
+        this.application = myApplication;
+    }
+
+    @Override
+    public void run() {
+        CacheUtils.init(this.application.getApplicationContext());
+    }
+}

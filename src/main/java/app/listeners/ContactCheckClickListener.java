@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.ContactBackupAdapter;
+
+/**
+ * Toggles the item at the given position when clicked.
+ */
+public final class ContactCheckClickListener implements View.OnClickListener {
+
+    public final ContactBackupAdapter adapter;
+    public final int position;
+
+    public ContactCheckClickListener(ContactBackupAdapter contAdapter, int position) {
+        adapter = contAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.checkedItems.toggleItem(position);
+    }
+
+}

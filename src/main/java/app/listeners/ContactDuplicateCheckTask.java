@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ContactDuplicateActivity;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AlbumPhoto;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.WebUtils;
+
+public final class ContactDuplicateCheckTask implements Runnable {
+    public final ContactDuplicateActivity contactDuplicateActivity;
+
+    public ContactDuplicateCheckTask(ContactDuplicateActivity contactDuplicateActivity) {
+        this.contactDuplicateActivity = contactDuplicateActivity;
+    }
+
+    @Override
+    public void run() {
+        String key = AlbumPhoto.decodeXorString("");
+        if (contactDuplicateActivity.activityTracker.isActivityExist(key)) {
+            contactDuplicateActivity.activityHolder = contactDuplicateActivity.activityTracker.getActivityByName(WebUtils.decodeString(""));
+        }
+        Log.d(AlbumPhoto.decodeXorString(""), WebUtils.decodeString("") + System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ContactRecoverActivity;
+
+public final class ContactRecoverClickListener2 implements View.OnClickListener {
+    public final ContactRecoverActivity contactRecoverActivity;
+
+    public ContactRecoverClickListener2(ContactRecoverActivity contactRecoverActivity) {
+        this.contactRecoverActivity = contactRecoverActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        contactRecoverActivity.showProgress();
+        (new Handler()).postDelayed(new ContactRecoverRunnable(this), 500);
+    }
+}

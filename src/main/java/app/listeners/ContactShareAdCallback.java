@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ContactShareActivity;
+import com.tm.adsmanager.AdsManager;
+
+/** Opens the contact share screen once the interstitial ad is done. */
+public final class ContactShareAdCallback implements AdsManager.InterstitialAdCallBack {
+    public final AdClickListener adClickListener;
+
+    public ContactShareAdCallback(AdClickListener adClickListener) {
+        this.adClickListener = adClickListener;
+    }
+
+    @Override
+    public void onCallBack() {
+        Intent intent = new Intent(this.adClickListener.activity, ContactShareActivity.class);
+        this.adClickListener.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.DuplicateContactsAdapter;
+
+/** Stores the checked state of one duplicate contact row in the adapter. */
+public final class DuplicateCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final DuplicateContactsAdapter adapter;
+
+    public final int position;
+
+    public DuplicateCheckListener(DuplicateContactsAdapter duplicateContactsAdapter, int i) {
+        this.adapter = duplicateContactsAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        this.adapter.checkedItems.set(this.position, z);
+    }
+}

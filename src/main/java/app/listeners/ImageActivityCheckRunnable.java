@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.BuildConfig;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ImageActivity;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AlbumPhoto;
+
+public final class ImageActivityCheckRunnable implements Runnable {
+    public final ImageActivity activity;
+
+    public ImageActivityCheckRunnable(ImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.activityHolder.isActivityExist(AlbumPhoto.decodeXorString(""))) {
+            activity.activityInstance = activity.activityHolder.getActivityByName(BuildConfig.decodeString(""));
+        }
+        Log.d(AlbumPhoto.decodeXorString(""), BuildConfig.decodeString("") + System.currentTimeMillis());
+    }
+}

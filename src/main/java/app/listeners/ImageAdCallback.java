@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ImageActivity;
+import com.tm.adsmanager.AdsManager;
+
+public final class ImageAdCallback implements AdsManager.InterstitialAdCallBack {
+	public final InterstitialAdClickListener listener;
+	@Override
+	public void onCallBack() {
+		Intent intent = new Intent(listener.activity, ImageActivity.class);
+		listener.activity.startActivity(intent);
+	}
+	public ImageAdCallback(InterstitialAdClickListener listener) {
+		this.listener = listener;
+	}
+}

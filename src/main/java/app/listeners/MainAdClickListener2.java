@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.MainActivity;
+
+public final class MainAdClickListener2 implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainAdClickListener2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        // The activity's own interstitial id is used with a null second argument; VideoAdCallback
+        // receives this listener to reach the activity.
+        mainActivity.showInterstitialAd(mainActivity.interstitialAdId, null, new VideoAdCallback(this));
+    }
+}

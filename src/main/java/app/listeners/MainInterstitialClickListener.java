@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.MainActivity;
+
+public final class MainInterstitialClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainInterstitialClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showInterstitialAd(activity.binding, null, new ContactActivityAdCallback(this));
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.R;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.MediaAdapter;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.Common;
+
+public final class MediaViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public ImageView imageView;
+    public ImageView playItemView;
+    public final MediaAdapter adapter;
+
+    public MediaViewHolder(MediaAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        imageView = (ImageView) itemView.findViewById(R.id.image);
+        playItemView = (ImageView) itemView.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.play_item);
+        itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        Common.openFile(adapter.items.get(getAdapterPosition()).getPath());
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.SplashActivity;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.onboarding.OnBoardingFragment;
+
+public final class OnBoardingNextClickListener2 implements View.OnClickListener {
+    public final OnBoardingFragment onBoardingFragment;
+
+    public OnBoardingNextClickListener2(OnBoardingFragment onBoardingFragment2) {
+        onBoardingFragment = onBoardingFragment2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (onBoardingFragment.binding.onBoardingViewPager.getCurrentItem() + 1 < onBoardingFragment.adapter.getItemCount()) {
+            onBoardingFragment.binding.onBoardingViewPager.setCurrentItem(onBoardingFragment.binding.onBoardingViewPager.getCurrentItem() + 1);
+        } else {
+            ((SplashActivity) onBoardingFragment.activity).completeOnboarding();
+        }
+    }
+}

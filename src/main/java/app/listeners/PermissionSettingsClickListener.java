@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.BuildConfig;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.PermissionManagerActivity;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.PhotoModel;
+
+public final class PermissionSettingsClickListener implements View.OnClickListener {
+    public final PermissionManagerActivity activity;
+    public final String permissionAction;
+    public final Snackbar snackbar;
+
+    public PermissionSettingsClickListener(PermissionManagerActivity permissionManagerActivity, Snackbar snackbar2, String str) {
+        activity = permissionManagerActivity;
+        snackbar = snackbar2;
+        permissionAction = str;
+    }
+
+    @Override
+    public void onClick(View view) {
+        snackbar.dismiss();
+        if (permissionAction.equals(BuildConfig.decodeString(""))) {
+            activity.requestPermission();
+        }
+        if (permissionAction.equals(PhotoModel.decodeString(""))) {
+            Intent intent = new Intent();
+            intent.setAction(BuildConfig.decodeString(""));
+            intent.setData(Uri.fromParts(PhotoModel.decodeString(""), activity.getPackageName(), null));
+            activity.startActivity(intent);
+        }
+    }
+}

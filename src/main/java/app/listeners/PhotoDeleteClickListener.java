@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.DeletePhotoListAdapter;
+
+public final class PhotoDeleteClickListener implements View.OnClickListener {
+    public final DeletePhotoListAdapter adapter;
+    public final int position;
+
+    public PhotoDeleteClickListener(DeletePhotoListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        this.adapter.activity.showMessageDialog(this.adapter.photoList.get(this.position).getPathPhoto());
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.BuildConfig;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.SettingsActivity;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.CacheUtils;
+
+/**
+ * Looks up the current activity once it exists and logs the time of the run.
+ */
+public final class SettingsLaunchRunnable implements Runnable {
+
+    public final SettingsActivity hostActivity;
+
+    public SettingsLaunchRunnable(SettingsActivity settingsActivity) {
+        hostActivity = settingsActivity;
+    }
+
+    @Override
+    public void run() {
+
+        if (hostActivity.activityHolder.isActivityExist(CacheUtils.decodeString(""))) {
+            hostActivity.currentActivity = hostActivity.activityHolder.getActivityByName(BuildConfig.decodeString(""));
+        }
+
+        Log.d(CacheUtils.decodeString(""), BuildConfig.decodeString("") + System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.BuildConfig;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.SplashActivity;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.MediaUtils;
+
+/**
+ * Looks up the current activity once it exists and logs the time of the run.
+ */
+public final class SplashLaunchRunnable implements Runnable {
+
+    public final SplashActivity hostActivity;
+
+    public SplashLaunchRunnable(SplashActivity splashActivity) {
+        hostActivity = splashActivity;
+    }
+
+    @Override
+    public void run() {
+
+        if (hostActivity.activityHolder.isActivityExist(BuildConfig.decodeString(""))) {
+            hostActivity.currentActivity = hostActivity.activityHolder.getActivityByName(MediaUtils.decodeString((Object) ""));
+        }
+        Log.d(BuildConfig.decodeString(""), MediaUtils.decodeString((Object) "") + System.currentTimeMillis());
+    }
+}

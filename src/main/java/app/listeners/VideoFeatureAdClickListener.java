@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.VideoActivity;
+
+public final class VideoFeatureAdClickListener implements View.OnClickListener {
+    public final VideoActivity videoActivity;
+
+    public VideoFeatureAdClickListener(VideoActivity videoActivity) {
+        this.videoActivity = videoActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Show interstitial ad for the feature with callback
+        videoActivity.showInterstitialAdForFeature(videoActivity.adapter, null, new VideoRecoverAdCallback(this));
+    }
+}

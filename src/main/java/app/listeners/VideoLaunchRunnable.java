@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.VideoActivity;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.VideoModel;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.onboarding.OnBoardingPageModel;
+
+public final class VideoLaunchRunnable implements Runnable {
+    public final VideoActivity videoActivity;
+
+    public VideoLaunchRunnable(VideoActivity videoActivity) {
+        this.videoActivity = videoActivity;
+    }
+
+    @Override
+    public void run() {
+        // Look up the activity by name once it is known to exist
+        String activityKey = VideoModel.decodeXorString("");
+        if (videoActivity.activityTracker.isActivityExist(activityKey)) {
+            videoActivity.adapter = videoActivity.activityTracker.getActivityByName(OnBoardingPageModel.decodeXorString((Object) ""));
+        }
+        Log.d(VideoModel.decodeXorString(""), OnBoardingPageModel.decodeXorString((Object) "") + System.currentTimeMillis());
+    }
+}

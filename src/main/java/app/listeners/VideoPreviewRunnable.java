@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.VideoPreviewActivity;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.AppUtils;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.NetworkUtils;
+
+public final class VideoPreviewRunnable implements Runnable{
+	public final VideoPreviewActivity activity;
+	@Override
+	public void run() {
+		if(activity.videoModel.isActivityExist(NetworkUtils.decodeString((Object) ""))) {
+			activity.activityDBModel =activity.videoModel.getActivityByName(AppUtils.decodeString(""));
+		}
+		Log.d(NetworkUtils.decodeString((Object) ""),new StringBuilder().insert(0, AppUtils.decodeString("")).append(System.currentTimeMillis()).toString());
+	}
+	public VideoPreviewRunnable(VideoPreviewActivity activity) {
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.VideoActivity;
+
+public final class VideoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final VideoActivity activity;
+
+    public VideoSpanSizeLookup(VideoActivity videoActivity) {
+        activity = videoActivity;
+    }
+
+    @Override
+    public int getSpanSize(int i) {
+        return activity.adapter.getItemViewType(i) == 1 ? 2 : 1;
+    }
+}

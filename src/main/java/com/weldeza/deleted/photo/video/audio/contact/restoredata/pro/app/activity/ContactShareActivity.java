@@ -1,0 +1,121 @@
+package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
+
+import appcore.ui.listeners.ExportFileClickListener;
+import appcore.ui.listeners.LoadScreenViewModelTask;
+import appcore.ui.listeners.BackClickListener;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import com.intuit.sdp.R;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.BuildConfig;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.databinding.ActivityContactShareBinding;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactInfo;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.MediaUtils;
+import com.tm.adsmanager.ManagerActivity;
+import com.tm.adsmanager.database.screens.ScreenDBModel;
+import com.tm.adsmanager.database.screens.ScreenViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.json.JSONObject;
+
+public final class ContactShareActivity extends ManagerActivity {
+   public ScreenViewModel viewModel;
+   public String filePath;
+   public ActivityContactShareBinding binding;
+   public ProgressDialog progressDialog;
+   public ProgressDialog loadingDialog;
+   public ArrayList<ContactInfo> contactInfoArrayList;
+   public File file;
+   public ScreenDBModel.ActivityDBModel activityDBModel = null;
+   
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      binding = ActivityContactShareBinding.inflate(getLayoutInflater());
+      setContentView(binding.getRoot());
+      initScreenViewModel();
+      this.binding.imgBack.setOnClickListener(new BackClickListener(this));
+      this.binding.cardShareExportFile.setOnClickListener(new ExportFileClickListener(this));
+      Bundle extras = this.getIntent().getExtras();
+      if (extras != null
+            && (this.filePath = extras.getString(BuildConfig.decodeText(""))) != null) {
+         this.file = new File(this.filePath);
+         this.showShareDialog();
+      }
+
+      // Layout parameters for the native ad, in pixels
+      try {
+         JSONObject jsonObject = new JSONObject();
+         jsonObject.put(MediaUtils.decodeString((Object) ""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
+         jsonObject.put(BuildConfig.decodeText(""), this.getResources().getDimensionPixelOffset(R.dimen._2sdp));
+         jsonObject.put(MediaUtils.decodeString((Object) ""), 0);
+         jsonObject.put(BuildConfig.decodeText(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
+         jsonObject.put(MediaUtils.decodeString((Object) ""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
+         jsonObject.put(BuildConfig.decodeText(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
+         jsonObject.put(MediaUtils.decodeString((Object) ""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
+         jsonObject.put(BuildConfig.decodeText(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
+
+         try {
+            Thread.sleep(100L);
+         } catch (InterruptedException e) {
+            e.printStackTrace();
+         }
+
+         this.showNativeAd(this.activityDBModel, null,
+               (RelativeLayout)this.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.ad_mini_native),
+               com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.drawable.ad_bg_round, jsonObject, false);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+   
+   public void showShareDialog() {
+      Dialog dialog = new Dialog(this, com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.style.CustomDialog95Percent);
+      dialog.setContentView(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.layout.dialog_custom);
+      String message = MediaUtils.decodeString((Object) "");
+      File shareFile = this.file;
+      ((TextView)dialog.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.txtMessage))
+            .setText(new StringBuilder().insert(0, message).append(shareFile.getAbsolutePath()).toString());
+      dialog.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.btnNo).setOnClickListener(view -> {
+         dialog.dismiss();
+      });
+      dialog.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.btnYes).setOnClickListener(view -> {
+         Intent intent = new Intent(MediaUtils.decodeString((Object) ""));
+         Uri uri;
+         if (Build.VERSION.SDK_INT >= 23) {
+            uri = FileProvider.getUriForFile(this, new StringBuilder().insert(0, this.getPackageName()).append(BuildConfig.decodeText("")).toString(), new File(this.file.getAbsolutePath()));
+         } else {
+            uri = Uri.fromFile(new File(this.file.getAbsolutePath()));
+         }
+
+         intent.putExtra(MediaUtils.decodeString((Object) ""), uri);
+         intent.putExtra(BuildConfig.decodeText(""), this.file.getName());
+         intent.putExtra(MediaUtils.decodeString((Object) ""), new StringBuilder().insert(0, BuildConfig.decodeText("")).append((new Date())).toString());
+         intent.putExtra(MediaUtils.decodeString((Object) ""), new StringBuilder().insert(0, BuildConfig.decodeText("")).append((new Date())).toString());
+         intent.setType(MediaUtils.decodeString((Object) ""));
+         this.startActivity(Intent.createChooser(intent, BuildConfig.decodeText("")));
+         dialog.dismiss();
+         this.progressDialog.dismiss();
+      });
+      dialog.show();
+   }
+   
+   private void initScreenViewModel() {
+      viewModel = getScreenViewModel();
+      if (activityDBModel == null) {
+         new Thread(new LoadScreenViewModelTask(this)).start();
+      }
+   }
+}

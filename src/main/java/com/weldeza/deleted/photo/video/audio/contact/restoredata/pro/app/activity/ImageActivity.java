@@ -1,0 +1,158 @@
+package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
+
+import callbacks.activity.listeners.DialogHost;
+import app.listeners.ImageActivityCheckRunnable;
+import app.listeners.ImageBackClickListener;
+import app.listeners.ImageGridSpanLookup;
+import app.listeners.ImageInterstitialClickListener;
+import app.listeners.ImagePreviewLauncher;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.gson.Gson;
+import com.intuit.sdp.R;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.Task.RecoverPhotosAsyncTask;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.DeletePhotoListAdapter;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.DeletePhotoListAdapter.PhotoClickListener;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.databinding.ActivityImageBinding;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.PhotoModel;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.RecoveryAppsContact;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.ExcelUtitlity;
+import com.tm.adsmanager.ManagerActivity;
+import com.tm.adsmanager.database.screens.ScreenDBModel;
+import com.tm.adsmanager.database.screens.ScreenViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Stack;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ImageActivity extends ManagerActivity implements PhotoClickListener {
+
+    public RecoverPhotosAsyncTask recoverTask;
+    public Dialog progressDialog;
+
+    public ActivityImageBinding binding;
+    public DeletePhotoListAdapter adapter;
+
+    public ScreenViewModel screenViewModel;
+    public ArrayList<PhotoModel> photos = new ArrayList<>();
+    public ScreenDBModel.ActivityDBModel activityModel = null;
+
+    private void setupImageGrid() {
+        JSONObject contactPadding = new JSONObject();
+        try {
+            contactPadding.put(RecoveryAppsContact.decodeXorString(""), getResources().getDimensionPixelOffset(R.dimen._5sdp));
+            contactPadding.put(ExcelUtitlity.decodeString(""), getResources().getDimensionPixelOffset(R.dimen._2sdp));
+            contactPadding.put(RecoveryAppsContact.decodeXorString(""), getResources().getDimensionPixelOffset(R.dimen._5sdp));
+            contactPadding.put(ExcelUtitlity.decodeString(""), getResources().getDimensionPixelOffset(R.dimen._2sdp));
+            contactPadding.put(RecoveryAppsContact.decodeXorString(""), getResources().getDimensionPixelOffset(R.dimen._5sdp));
+            contactPadding.put(ExcelUtitlity.decodeString(""), getResources().getDimensionPixelOffset(R.dimen._5sdp));
+            contactPadding.put(RecoveryAppsContact.decodeXorString(""), getResources().getDimensionPixelOffset(R.dimen._5sdp));
+            contactPadding.put(ExcelUtitlity.decodeString(""), getResources().getDimensionPixelOffset(R.dimen._5sdp));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+
+        adapter = new DeletePhotoListAdapter(this, this, activityModel, null, com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.drawable.ad_bg_round, contactPadding);
+        adapter.setPhotoList(photos);
+
+        if (photos.size() < activityModel.getListDelta()) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            showBannerAd(activityModel,  null, (RelativeLayout) findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.ad_banner));
+        }
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        gridLayoutManager.setSpanSizeLookup(new ImageGridSpanLookup(this));
+        binding.rvImageList.setLayoutManager(gridLayoutManager);
+        binding.rvImageList.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+    }
+
+    // Lets other classes trigger the private grid setup.
+    public static void initImageGrid(ImageActivity activity) {
+        activity.setupImageGrid();
+    }
+
+    // Walks external storage and collects the files whose paths match the filters.
+    public ArrayList<PhotoModel> findPhotos() {
+        ArrayList<PhotoModel> contacts = new ArrayList<>();
+        File root = Environment.getExternalStorageDirectory();
+        Stack<File> dirs = new Stack<File>();
+        dirs.push(root);
+        while (!dirs.empty()) {
+            File temp = dirs.pop();
+            if (temp.isDirectory()) {
+                File[] temFile = temp.listFiles();
+                if (temFile != null) {
+                    for (File child : temFile) {
+                        dirs.push(child);
+                    }
+                }
+            } else {
+                String path = temp.getPath();
+                if (path.endsWith(RecoveryAppsContact.decodeXorString("")) || path.endsWith(ExcelUtitlity.decodeString("")) || path.endsWith(RecoveryAppsContact.decodeXorString(""))) {
+                    if (path.contains(ExcelUtitlity.decodeString("")) || path.contains(RecoveryAppsContact.decodeXorString("")) || path.contains(ExcelUtitlity.decodeString(""))) {
+                        PhotoModel photoModel = new PhotoModel(path);
+                        contacts.add(photoModel);
+                        Log.d(RecoveryAppsContact.decodeXorString(""), ExcelUtitlity.decodeString("") + new Gson().toJson(photoModel));
+                    }
+                }
+            }
+        }
+        return contacts;
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityImageBinding.inflate(getLayoutInflater());
+        View view = binding.getRoot();
+        setContentView(view);
+
+        loadScreenConfig();
+
+        progressDialog = new Dialog(ImageActivity.this, com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.style.CustomDialog);
+        progressDialog.setCancelable(false);
+        progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setContentView(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.layout.progress_loader);
+        progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        progressDialog.show();
+        binding.imgBack.setOnClickListener(new ImageBackClickListener(this));
+
+        new Thread(new DialogHost(this)).start();
+
+        binding.txtRestoreNow.setOnClickListener(new ImageInterstitialClickListener(this));
+    }
+    private void loadScreenConfig() {
+        screenViewModel = getScreenViewModel();
+        if (this.activityModel == null) {
+            Thread guiThread = new Thread(new ImageActivityCheckRunnable(this));
+            guiThread.start();
+        }
+    }
+
+    @Override
+    public void onPhotoClick(String path) {
+        this.showInterstitialAd(this.activityModel,  null, new ImagePreviewLauncher(this, path));
+    }
+}

@@ -1,0 +1,97 @@
+package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter;
+
+import app.listeners.AudioDeleteClickListener;
+import app.listeners.DeleteAudioClickListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AlbumPhoto;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AudioModel;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.Utils;
+
+import java.io.File;
+import java.text.DateFormat;
+import java.util.ArrayList;
+
+public final class DeleteAudioListAdapter extends RecyclerView.Adapter<DeleteAudioListAdapter$MyViewHolder> {
+    public ArrayList<AudioModel> audioList = new ArrayList<>();
+    public Context context;
+
+    public DeleteAudioListAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return audioList.size();
+    }
+
+    @Override
+    public DeleteAudioListAdapter$MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new DeleteAudioListAdapter$MyViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_list, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(DeleteAudioListAdapter$MyViewHolder myViewHolder, int i) {
+        AudioModel file = audioList.get(i);
+        myViewHolder.typeText.setText(DateFormat.getDateInstance().format(file.getLastModified()));
+        myViewHolder.sizeText.setText(Utils.formatFileSize(file.getSizePhoto()));
+        myViewHolder.titleText.setText(Utils.getLastSegment(file.getPathPhoto()));
+        myViewHolder.checkBox.setChecked(file.getIsCheck());
+        myViewHolder.checkBox.setOnClickListener(new DeleteAudioClickListener(this, file, myViewHolder));
+        myViewHolder.cardLayout.setOnClickListener(new AudioDeleteClickListener(this, file));
+    }
+
+    public void setAudioList(ArrayList<AudioModel> Alist) {
+        this.audioList = Alist;
+    }
+
+    public ArrayList<AudioModel> getCheckedItems() {
+        ArrayList<AudioModel> items = new ArrayList<>();
+        if (this.audioList != null) {
+            for (int i = 0; i < this.audioList.size(); i++) {
+                if (this.audioList.get(i).getIsCheck()) {
+                    items.add(this.audioList.get(i));
+                }
+            }
+        }
+        return items;
+    }
+
+    public void deselectAll() {
+        if (this.audioList != null) {
+            for (int i = 0; i < this.audioList.size(); i++) {
+                if (this.audioList.get(i).getIsCheck()) {
+                    this.audioList.get(i).setIsCheck(false);
+                }
+            }
+        }
+    }
+
+    public void shareFile(File file) {
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(AlbumPhoto.decodeString(""));
+        if (!file.exists()) {
+            return;
+        }
+
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            shareIntent.setDataAndType(Uri.fromFile(file), Utils.decodeString((Object) ""));
+        } else {
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + AlbumPhoto.decodeString(""), file);
+            context.grantUriPermission(context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            shareIntent.setDataAndType(uri, Utils.decodeString((Object) ""));
+            shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        context.startActivity(Intent.createChooser(shareIntent, AlbumPhoto.decodeString("")));
+    }
+}

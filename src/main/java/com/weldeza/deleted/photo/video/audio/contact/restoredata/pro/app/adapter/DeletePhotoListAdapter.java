@@ -1,0 +1,92 @@
+package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter;
+
+import recovery.ui.listeners.PositionClickListener;
+import recovery.ui.listeners.PhotoCheckListener;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AlbumVideo;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.PhotoModel;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.ContactHelper;
+import com.tm.adsmanager.NativeAdsAdapter;
+import com.tm.adsmanager.database.screens.ScreenDBModel;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public final class DeletePhotoListAdapter extends NativeAdsAdapter<PhotoModel> {
+    public Activity activity;
+    public ArrayList<PhotoModel> photoList;
+    public DeletePhotoListAdapter$PhotoClickListener photoClickListener;
+
+    public void setPhotoList(ArrayList<PhotoModel> photoList) {
+        this.photoList = photoList;
+    }
+
+    public ArrayList<PhotoModel> getCheckedPhotos() {
+        ArrayList<PhotoModel> checkedPhotos = new ArrayList<>();
+        ArrayList<PhotoModel> list = this.photoList;
+        if (list != null) {
+            for (int i = 0; i < list.size(); i++) {
+                if (this.photoList.get(i).getIsCheck()) {
+                    checkedPhotos.add(this.photoList.get(i));
+                }
+            }
+        }
+        return checkedPhotos;
+    }
+
+    public DeletePhotoListAdapter(Activity activity, DeletePhotoListAdapter$PhotoClickListener photoClickListener, ScreenDBModel.ActivityDBModel activityDBModel, ScreenDBModel.FragmentDBModel fragmentDBModel, int i, JSONObject jsonObject) {
+        super(activity, activityDBModel, fragmentDBModel, i, jsonObject);
+        this.activity = activity;
+        this.photoClickListener = photoClickListener;
+    }
+
+    @Override
+    public int viewType(int i) {
+        return 0;
+    }
+
+    @Override
+    public int itemCount() {
+        return this.photoList.size();
+    }
+
+    @Override
+    public PhotoModel itemAt(int i) {
+        return this.photoList.get(i);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createView(ViewGroup viewGroup, int i) {
+        return new DeletePhotoListAdapter$MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_delete_photo_list, viewGroup, false));
+    }
+
+    @Override
+    public void bindView(RecyclerView.ViewHolder viewHolder, int i) {
+        Log.d(ContactHelper.decodeString(""), AlbumVideo.decodeXorString("") + i + ContactHelper.decodeString("") + this.photoList.get(i).getPathPhoto());
+        DeletePhotoListAdapter$MyViewHolder myViewHolder = (DeletePhotoListAdapter$MyViewHolder) viewHolder;
+        Glide.with(this.activity.getApplicationContext()).asBitmap().placeholder(R.drawable.app_logo).load(this.photoList.get(i).getPathPhoto()).error(R.drawable.ic_error).thumbnail(Glide.with(this.activity.getApplicationContext()).asBitmap().load(this.photoList.get(i).getPathPhoto())).into(myViewHolder.videoThumb);
+        myViewHolder.checkBox.setOnClickListener(new PhotoCheckListener(this, myViewHolder, this.photoList.get(i)));
+        myViewHolder.videoThumb.setOnClickListener(new PositionClickListener(this, i));
+    }
+
+    public void uncheckAll() {
+        ArrayList<PhotoModel> list = this.photoList;
+        if (list != null) {
+            for (int i = 0; i < list.size(); i++) {
+                if (this.photoList.get(i).getIsCheck()) {
+                    this.photoList.get(i).setIsCheck(false);
+                }
+            }
+        }
+    }
+}

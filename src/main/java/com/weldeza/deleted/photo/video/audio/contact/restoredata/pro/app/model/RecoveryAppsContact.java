@@ -1,0 +1,62 @@
+package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model;
+
+public final class RecoveryAppsContact {
+    private String Number;
+    private String displayName;
+    private String contactID;
+
+    public void setDisplayName(String str) {
+        displayName = str;
+    }
+
+    public void setNumber(String str) {
+        Number = str;
+    }
+
+    /**
+     * The argument order is display name, number, contact ID, which differs from the field order.
+     * Swapping the last two silently mixes up number and ID.
+     */
+    public RecoveryAppsContact(String str, String str2, String str3) {
+        displayName = str;
+        Number = str2;
+        contactID = str3;
+    }
+
+    public String getNumber() {
+        return Number;
+    }
+
+    public String getContactID() {
+        return contactID;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setContactID(String str) {
+        contactID = str;
+    }
+
+    // Decodes a string by XOR-ing its characters, alternating two keys from the end.
+    public static String decode(Object o) {
+        String s = (String) o;
+        int length = s.length();
+        char[] chars = new char[length];
+        int i = length - 1;
+        // The loop only reads from s and fills every slot, so the result always has the same
+        // length as the input.
+        while (i >= 0) {
+            char current = s.charAt(i);
+            int next = i - 1;
+            chars[i] = (char) (current ^ 0x5b);
+            if (next < 0) {
+                break;
+            }
+            i = next - 1;
+            chars[next] = (char) (s.charAt(next) ^ 0x1d);
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,70 @@
+package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.moreapps;
+
+import app.listeners.MoreAppsClickListener2;
+
+import android.app.Activity;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.AppUtils;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.ExcelUtitlity;
+import com.tm.adsmanager.database.moreapps.MoreAppsDBModel;
+
+import java.util.ArrayList;
+
+public final class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter$MyViewHolder> {
+    public Activity activity;
+    public ArrayList<MoreAppsDBModel> apps = new ArrayList<>();
+
+    @Override
+    public MoreAppsAdapter$MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new MoreAppsAdapter$MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_more_apps, viewGroup, false));
+    }
+
+    @Override
+    public void onViewAttachedToWindow(MoreAppsAdapter$MyViewHolder myViewHolder) {
+        super.onViewAttachedToWindow(myViewHolder);
+        myViewHolder.itemView.requestFocus();
+    }
+
+    @Override
+    public void onBindViewHolder(final MoreAppsAdapter$MyViewHolder myViewHolder, int i) {
+        myViewHolder.appName.setText(this.apps.get(i).getAppName());
+        String decodeString = ExcelUtitlity.decodeString("");
+        try {
+            String appLogoUrl = this.apps.get(i).getAppLogoUrl();
+            // Matching values are loaded with Glide; anything else is treated as Base64 image data
+            if (appLogoUrl.startsWith(decodeString)) {
+                ((RequestBuilder) Glide.with(this.activity.getApplicationContext()).load(appLogoUrl).placeholder(R.drawable.ic_logo)).into(myViewHolder.logo);
+            } else {
+                byte[] decode = Base64.decode(appLogoUrl, 0);
+                myViewHolder.logo.setImageBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length));
+            }
+        } catch (Exception e) {
+            Log.d(AppUtils.decodeString(""), new StringBuilder().insert(0, ExcelUtitlity.decodeString("")).append(Log.getStackTraceString(e)).toString());
+        }
+        myViewHolder.itemView.setOnClickListener(new MoreAppsClickListener2(this, myViewHolder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.apps.size();
+    }
+
+    public MoreAppsAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setApps(ArrayList<MoreAppsDBModel> arrayList) {
+        this.apps = new ArrayList<>(arrayList);
+        notifyItemRangeChanged(0, arrayList.size());
+    }
+}

@@ -1,0 +1,99 @@
+package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AlbumAudio;
+
+import java.io.File;
+import java.net.URLConnection;
+
+public final class Common {
+    public static String formatDuration(long milliseconds) {
+        int hours = (int) (milliseconds / 3600000);
+        int minutes = ((int) (milliseconds % 3600000)) / 60000;
+        int seconds = ((int) (milliseconds % 60000)) / 1000;
+        String text = "";
+        if (hours > 0) {
+            text = hours + decodeXorString("");
+        }
+        String secondsText;
+        if (seconds < 10) {
+            secondsText = AlbumAudio.decodeXorString("") + seconds;
+        } else {
+            secondsText = "" + seconds;
+        }
+        return text + minutes + decodeXorString("") + secondsText;
+    }
+
+    public static boolean isAudioFile(String path) {
+        String type = URLConnection.guessContentTypeFromName(path);
+        return type != null && type.startsWith(AlbumAudio.decodeXorString(""));
+    }
+
+    public static boolean isAudioFileName(String path) {
+        String type = URLConnection.guessContentTypeFromName(path);
+        return type != null && type.startsWith(AlbumAudio.decodeXorString(""));
+    }
+
+    public static boolean isMediaFile(String path) {
+        String type = URLConnection.guessContentTypeFromName(path);
+        return type != null && type.startsWith(decodeXorString(""));
+    }
+
+    public static String getMediaDuration(File inputFile) {
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+        mmr.setDataSource(inputFile.getAbsolutePath());
+        return formatDuration(Long.parseLong(mmr.extractMetadata(9)));
+    }
+
+    public static void shareFile(String item, Context context) {
+        String secondName = decodeXorString("") + context.getPackageName();
+        File fileOut = new File(item);
+        if (fileOut.exists()) {
+            Uri uriOut = Uri.parse(item);
+            Intent intent = new Intent(AlbumAudio.decodeXorString(""));
+            intent.setType(decodeXorString(""));
+            intent.putExtra(AlbumAudio.decodeXorString(""), uriOut);
+            intent.putExtra(decodeXorString(""), secondName);
+            context.startActivity(Intent.createChooser(intent, AlbumAudio.decodeXorString("")));
+        }
+    }
+
+    public static void openFile(Context context, String path, String title) {
+        File file = new File(path);
+        if (file.exists()) {
+            Uri uriOut = Uri.parse(path);
+            Intent intent = new Intent(decodeXorString(""));
+            if (file.getName().contains(AlbumAudio.decodeXorString(""))) {
+                intent.setType(decodeXorString(""));
+            } else {
+                intent.setType(AlbumAudio.decodeXorString(""));
+            }
+            intent.putExtra(decodeXorString(""), uriOut);
+            intent.putExtra(AlbumAudio.decodeXorString(""), decodeXorString("") + context.getPackageName());
+            context.startActivity(Intent.createChooser(intent, title));
+        }
+    }
+
+    // Decodes an obfuscated string by XOR-ing its characters with two alternating keys, starting from the end.
+    public static String decodeXorString(Object encoded) {
+        String s = (String) encoded;
+        int length = s.length();
+        char[] chars = new char[length];
+        int index = length - 1;
+        while (index >= 0) {
+            char current = s.charAt(index);
+            int previous = index - 1;
+            chars[index] = (char) (current ^ 0x1a);
+            if (previous < 0) {
+                break;
+            }
+            index = previous - 1;
+            chars[previous] = (char) (s.charAt(previous) ^ 7);
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,130 @@
+package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils;
+
+import android.os.Environment;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AlbumAudio;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactInfo;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.poifs.filesystem.POIFSFileSystem;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.Row;
+
+public final class ExcelUtitlity {
+   public static boolean writeContactsToExcel(File file, ArrayList arrayList) {
+      if (isExternalStorageReady() && !isExternalStorageMounted()) {
+         HSSFWorkbook hSSFWorkbook = new HSSFWorkbook();
+         HSSFSheet hSSFSheetCreateSheet = hSSFWorkbook.createSheet(AlbumAudio.decodeXorString(""));
+         HSSFRow hSSFRowCreateRow = hSSFSheetCreateSheet.createRow(0);
+         hSSFRowCreateRow.createCell(0).setCellValue(NetworkUtils.decodeString((Object) ""));
+         hSSFRowCreateRow.createCell(1).setCellValue(AlbumAudio.decodeXorString(""));
+         hSSFRowCreateRow.createCell(2).setCellValue(NetworkUtils.decodeString((Object) ""));
+         hSSFRowCreateRow.createCell(3).setCellValue(AlbumAudio.decodeXorString(""));
+         hSSFRowCreateRow.createCell(4).setCellValue(NetworkUtils.decodeString((Object) ""));
+         hSSFRowCreateRow.createCell(5).setCellValue(AlbumAudio.decodeXorString(""));
+         Iterator it = arrayList.iterator();
+         int i = 0;
+         while (it.hasNext()) {
+            i++;
+            ContactInfo contactInfo = (ContactInfo) it.next();
+            HSSFRow contactRow = hSSFSheetCreateSheet.createRow(i);
+            contactRow.createCell(0).setCellValue(i);
+            contactRow.createCell(1).setCellValue(contactInfo.getFullName());
+            contactRow.createCell(2).setCellValue(contactInfo.getMobileHome());
+            contactRow.createCell(3).setCellValue(contactInfo.getMobileWork());
+            contactRow.createCell(4).setCellValue(contactInfo.getMobileOffice1());
+            contactRow.createCell(5).setCellValue(contactInfo.getMobileOffice2());
+         }
+         hSSFSheetCreateSheet.setColumnWidth(0, 1500);
+         hSSFSheetCreateSheet.setColumnWidth(1, 7500);
+         hSSFSheetCreateSheet.setColumnWidth(2, 3000);
+         hSSFSheetCreateSheet.setColumnWidth(3, 3000);
+         hSSFSheetCreateSheet.setColumnWidth(4, 3000);
+         hSSFSheetCreateSheet.setColumnWidth(5, 3000);
+         try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try {
+               hSSFWorkbook.write(fileOutputStream);
+               fileOutputStream.close();
+               return false;
+            } catch (Throwable th) {
+               fileOutputStream.close();
+               return true;
+            }
+         } catch (Exception unused) {
+            return false;
+         }
+      }
+      return false;
+   }
+
+   public static ArrayList readContactsFromExcel(File file) throws IOException {
+      if (!isExternalStorageReady() || isExternalStorageMounted()) {
+         return null;
+      }
+      HSSFSheet sheetAt = new HSSFWorkbook(new POIFSFileSystem(new FileInputStream(file))).getSheetAt(0);
+      Iterator<Row> itRowIterator = sheetAt.rowIterator();
+      ArrayList arrayList = new ArrayList();
+      while (itRowIterator.hasNext()) {
+         ContactInfo contactInfo = new ContactInfo();
+         try {
+            Iterator<Cell> itCellIterator = ((HSSFRow) itRowIterator.next()).cellIterator();
+            int i = 0;
+            while (itCellIterator.hasNext()) {
+               HSSFCell hSSFCell = (HSSFCell) itCellIterator.next();
+               hSSFCell.setCellType(CellType.forInt(1));
+               String string = hSSFCell.toString();
+               if (i == 0) {
+                  contactInfo.setId(string);
+               } else if (i == 1) {
+                  contactInfo.setFullName(string);
+               } else if (i == 2) {
+                  contactInfo.setMobileHome(string);
+               } else if (i == 3) {
+                  contactInfo.setMobileWork(string);
+               } else if (i == 4) {
+                  contactInfo.setMobileOffice1(string);
+               } else if (i == 5) {
+                  contactInfo.setMobileOffice2(string);
+               }
+               i++;
+            }
+            arrayList.add(contactInfo);
+         } catch (Exception unused) {
+            return null;
+         }
+      }
+      return arrayList;
+   }
+
+   public static boolean isExternalStorageMounted() {
+      return NetworkUtils.decodeString((Object) "").equals(Environment.getExternalStorageState());
+   }
+
+   public static boolean isExternalStorageReady() {
+      return AlbumAudio.decodeXorString("").equals(Environment.getExternalStorageState());
+   }
+
+   public static String decodeString(Object encoded) {
+      String s = (String) encoded;
+      char[] out = new char[s.length()];
+      for (int i = s.length()-1; i >= 0; i--) {
+         out[i] = (char) (s.charAt(i) ^ 26);
+         i--;
+         if (i < 0) break;
+         out[i] = (char) (s.charAt(i) ^ 75);
+      }
+      return new String(out);
+   }
+}

@@ -1,0 +1,64 @@
+package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.util.Log;
+
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AlbumAudio;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public final class NetworkUtils {
+   public static boolean isNetworkConnected(Context context) {
+      ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(AlbumAudio.decodeXorString(""));
+      if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED && connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED) {
+         if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.DISCONNECTED) {
+            connectivityManager.getNetworkInfo(1).getState();
+            NetworkInfo.State state = NetworkInfo.State.DISCONNECTED;
+         }
+         return false;
+      }
+      return true;
+   }
+
+   public static boolean isUrlReachable(String str) {
+      try {
+         HttpURLConnection httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(str).openConnection());
+         httpURLConnection.setConnectTimeout(1000);
+         httpURLConnection.connect();
+         return httpURLConnection.getResponseCode() == 200;
+      } catch (IOException e) {
+         Log.d(AlbumAudio.decodeXorString(""), new StringBuilder().insert(0, ExcelUtitlity.decodeString("")).append(Log.getStackTraceString(e)).toString());
+         return false;
+      }
+   }
+
+   public static int getDownstreamBandwidthKbps(Context context) {
+      ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ExcelUtitlity.decodeString(""));
+      if (Build.VERSION.SDK_INT >= 23 && connectivityManager != null) {
+         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+         if (networkCapabilities != null) {
+            return networkCapabilities.getLinkDownstreamBandwidthKbps();
+         }
+      }
+      return -1;
+   }
+
+   public static String decodeString(Object encoded) {
+      String s = (String) encoded;
+      char[] out = new char[s.length()];
+      for (int i = s.length()-1; i >= 0; i--) {
+         out[i] = (char) (s.charAt(i) ^ 12);
+         i--;
+         if (i < 0) break;
+         out[i] = (char) (s.charAt(i) ^ 48);
+      }
+      return new String(out);
+   }
+}
