@@ -36,7 +36,7 @@ public final class AlbumAudio {
     }
 
     // Decodes a string by XOR-ing its characters, alternating two keys from the end.
-    public static String decode(Object o) {
+    public static String decodeXorString(Object o) {
         // A non-String argument throws ClassCastException, and null passes the cast but throws at
         // length(). Empty input returns an empty string.
         String s = (String) o;

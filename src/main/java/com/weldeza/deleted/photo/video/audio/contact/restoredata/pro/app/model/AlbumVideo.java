@@ -36,7 +36,7 @@ public final class AlbumVideo {
     }
 
     // Decodes a string by XOR-ing its characters, alternating two keys from the end.
-    public static String decode(Object o) {
+    public static String decodeXorString(Object o) {
         String s = (String) o;
         int length = s.length();
         char[] chars = new char[length];

@@ -17,7 +17,7 @@ public final class Common {
         int seconds = ((int) (milliseconds % 60000)) / 1000;
         String text = "";
         if (hours > 0) {
-            text = hours + decodeXorString("");
+            text = hours + decodeString("");
         }
         String secondsText;
         if (seconds < 10) {
@@ -25,7 +25,7 @@ public final class Common {
         } else {
             secondsText = "" + seconds;
         }
-        return text + minutes + decodeXorString("") + secondsText;
+        return text + minutes + decodeString("") + secondsText;
     }
 
     public static boolean isAudioFile(String path) {
@@ -40,7 +40,7 @@ public final class Common {
 
     public static boolean isMediaFile(String path) {
         String type = URLConnection.guessContentTypeFromName(path);
-        return type != null && type.startsWith(decodeXorString(""));
+        return type != null && type.startsWith(decodeString(""));
     }
 
     public static String getMediaDuration(File inputFile) {
@@ -50,14 +50,14 @@ public final class Common {
     }
 
     public static void shareFile(String item, Context context) {
-        String secondName = decodeXorString("") + context.getPackageName();
+        String secondName = decodeString("") + context.getPackageName();
         File fileOut = new File(item);
         if (fileOut.exists()) {
             Uri uriOut = Uri.parse(item);
             Intent intent = new Intent(AlbumAudio.decodeXorString(""));
-            intent.setType(decodeXorString(""));
+            intent.setType(decodeString(""));
             intent.putExtra(AlbumAudio.decodeXorString(""), uriOut);
-            intent.putExtra(decodeXorString(""), secondName);
+            intent.putExtra(decodeString(""), secondName);
             context.startActivity(Intent.createChooser(intent, AlbumAudio.decodeXorString("")));
         }
     }
@@ -66,20 +66,20 @@ public final class Common {
         File file = new File(path);
         if (file.exists()) {
             Uri uriOut = Uri.parse(path);
-            Intent intent = new Intent(decodeXorString(""));
+            Intent intent = new Intent(decodeString(""));
             if (file.getName().contains(AlbumAudio.decodeXorString(""))) {
-                intent.setType(decodeXorString(""));
+                intent.setType(decodeString(""));
             } else {
                 intent.setType(AlbumAudio.decodeXorString(""));
             }
-            intent.putExtra(decodeXorString(""), uriOut);
-            intent.putExtra(AlbumAudio.decodeXorString(""), decodeXorString("") + context.getPackageName());
+            intent.putExtra(decodeString(""), uriOut);
+            intent.putExtra(AlbumAudio.decodeXorString(""), decodeString("") + context.getPackageName());
             context.startActivity(Intent.createChooser(intent, title));
         }
     }
 
     // Decodes an obfuscated string by XOR-ing its characters with two alternating keys, starting from the end.
-    public static String decodeXorString(Object encoded) {
+    public static String decodeString(Object encoded) {
         String s = (String) encoded;
         int length = s.length();
         char[] chars = new char[length];

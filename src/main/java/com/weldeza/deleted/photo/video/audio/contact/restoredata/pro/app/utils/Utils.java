@@ -29,7 +29,7 @@ public final class Utils {
         int minutes = remainder / 60000;
         int seconds = (remainder - (minutes * 60000)) / 1000;
         if (hours > 0) {
-            return String.format(BitmapUtils.decodeString((Object) ""), Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds));
+            return String.format(BitmapUtils.decodeXorString((Object) ""), Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds));
         }
         return String.format(RecoveryAppsContact.decodeXorString(""), Integer.valueOf(minutes), Integer.valueOf(seconds));
     }
@@ -47,7 +47,7 @@ public final class Utils {
     }
 
     public static String getFileBaseName(String str) {
-        return str.substring(str.lastIndexOf(BitmapUtils.decodeString((Object) "")) + 1);
+        return str.substring(str.lastIndexOf(BitmapUtils.decodeXorString((Object) "")) + 1);
     }
 
     public static String getLastSegment(String str) {
@@ -60,7 +60,7 @@ public final class Utils {
         }
         // index of the size unit: 0 for bytes, 1 for 1024, 2 for 1024^2 ...
         int unitIndex = (int) (Math.log10((double) j) / Math.log10(1024.0d));
-        return new DecimalFormat(BitmapUtils.decodeString((Object) "")).format(j / Math.pow(1024.0d, unitIndex)) + RecoveryAppsContact.decodeXorString("") + new String[]{BitmapUtils.decodeString((Object) ""), RecoveryAppsContact.decodeXorString(""), BitmapUtils.decodeString((Object) ""), RecoveryAppsContact.decodeXorString(""), BitmapUtils.decodeString((Object) "")}[unitIndex];
+        return new DecimalFormat(BitmapUtils.decodeXorString((Object) "")).format(j / Math.pow(1024.0d, unitIndex)) + RecoveryAppsContact.decodeXorString("") + new String[]{BitmapUtils.decodeXorString((Object) ""), RecoveryAppsContact.decodeXorString(""), BitmapUtils.decodeXorString((Object) ""), RecoveryAppsContact.decodeXorString(""), BitmapUtils.decodeXorString((Object) "")}[unitIndex];
     }
 
     public static String getPublicFilePath(Context context, String str) {

@@ -10,12 +10,12 @@ public final class WebUtils {
 
     public static void openInBrowserChooser(Context context, String url) {
         String _url;
-        if (!url.startsWith(ExcelUtitlity.decodeString("")) && !url.startsWith(AlbumAudio.decodeString(""))) {
+        if (!url.startsWith(ExcelUtitlity.decodeString("")) && !url.startsWith(AlbumAudio.decodeXorString(""))) {
             _url = ExcelUtitlity.decodeString("") + url;
         } else {
             _url = url;
         }
-        Intent webIntent = new Intent(AlbumAudio.decodeString(""), Uri.parse(_url));
+        Intent webIntent = new Intent(AlbumAudio.decodeXorString(""), Uri.parse(_url));
         context.startActivity(Intent.createChooser(webIntent, ExcelUtitlity.decodeString("")));
     }
 
