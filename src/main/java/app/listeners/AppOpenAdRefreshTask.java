@@ -19,11 +19,11 @@ public final class AppOpenAdRefreshTask implements Runnable {
     public void run() {
         if (application.currentActivity == null) return;
         // Reload the app-open ad hourly while online; retry every minute while offline.
-        if (NetworkUtils.isNetworkConnected(application.getApplicationContext())) {
-            if (MyApplication.getAppOpenAdManagerFrom(application) == null) {
+        if (NetworkUtils.isNetworkAvailable(application.getApplicationContext())) {
+            if (MyApplication.getAppOpenManager(application) == null) {
                 MyApplication.setAppOpenAdManagerOf(application, new AppOpenAdManager());
             }
-            MyApplication.getAppOpenAdManagerFrom(application).loadAd(application.currentActivity);
+            MyApplication.getAppOpenManager(application).loadAd(application.currentActivity);
             handler.postDelayed(this, 3600000);
         } else {
             handler.postDelayed(this, 60000);

@@ -12,6 +12,6 @@ public final class CacheInitTask implements Runnable {
 
     @Override
     public void run() {
-        CacheUtils.init(this.application.getApplicationContext());
+        CacheUtils.clearAppCache(this.application.getApplicationContext());
     }
 }

@@ -18,6 +18,6 @@ public final class MoreAppsClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is read at click time rather than bind time, so a recycled holder opens the
         // app it currently shows, through a browser chooser.
-        WebUtils.openInBrowserChooser(this.adapter.activity, this.adapter.apps.get(this.holder.getAdapterPosition()).getAppUrl());
+        WebUtils.openBrowser(this.adapter.activity, this.adapter.apps.get(this.holder.getAdapterPosition()).getAppUrl());
     }
 }

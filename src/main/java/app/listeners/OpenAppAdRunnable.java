@@ -1,45 +1,29 @@
 package app.listeners;
 
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.MyApplication;
-import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.ContactHelper;
-import com.tm.adsmanager.AdsManager;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.PhotoModel;
 import com.tm.adsmanager.database.screens.ScreenDBModel;
-import com.tm.adsmanager.publishers.AdmobAds;
-import com.tm.adsmanager.publishers.localAds.LocalAds;
 
 public final class OpenAppAdRunnable implements Runnable {
+    public final MyApplication application;
 
-    public final AdHost adHost;
-
-    public final ScreenDBModel.ActivityDBModel screenModel;
+    public OpenAppAdRunnable(MyApplication application) {
+        this.application = application;
+    }
 
     @Override
     public void run() {
-        // The screen's ad type decides which network is tried first
-        if (screenModel.getAdType().equals(ContactHelper.decode(""))) {
-            if (AdsManager.displayLocalAds && LocalAds.displayOpenAppLocalAds) {
-                LocalAds.showLocalAppOpenAd(adHost.application.currentActivity);
-                return;
+        if (application.currentActivity != null) {
+            // Simple class name of the current activity
+            String activityName = application.currentActivity.getComponentName().getClassName()
+                    .substring(application.currentActivity.getComponentName().getClassName()
+                            .lastIndexOf(PhotoModel.decode("")) + 1);
+            if (application.screenViewModel.isActivityExist(activityName)) {
+                ScreenDBModel.ActivityDBModel activeDbModel = application.screenViewModel.getActivityByName(activityName);
+                if (activeDbModel.isDisplayAds() && activeDbModel.isDisplayOpenAppAds()) {
+                    application.currentActivity.runOnUiThread(new OpenAppAdShowTask(this, activeDbModel));
+                }
             }
-            if (AdsManager.displayAdMobAds && AdmobAds.displayOpenAppAdmobAds
-                    && MyApplication.getAppOpenManager(adHost.application) != null) {
-                MyApplication.getAppOpenManager(adHost.application)
-                        .onResumedShowOpenAd(adHost.application.currentActivity);
-                return;
-            }
-        } else if (AdsManager.displayAdMobAds && AdmobAds.displayOpenAppAdmobAds) {
-            if (MyApplication.getAppOpenManager(adHost.application) != null) {
-                MyApplication.getAppOpenManager(adHost.application)
-                        .onResumedShowOpenAd(adHost.application.currentActivity);
-                return;
-            }
-        } else if (AdsManager.displayLocalAds && LocalAds.displayOpenAppLocalAds) {
-            LocalAds.showLocalAppOpenAd(adHost.application.currentActivity);
         }
-    }
-
-    public OpenAppAdRunnable(AdHost adHost, ScreenDBModel.ActivityDBModel activityDBModel) {
-        this.adHost = adHost;
-        this.screenModel = activityDBModel;
     }
 }

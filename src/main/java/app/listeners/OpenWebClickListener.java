@@ -16,6 +16,6 @@ public final class OpenWebClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WebUtils.openInBrowserChooser(activity, FirebasePreferences.getString(activity, AppUtils.decodeString("")));
+        WebUtils.openBrowser(activity, FirebasePreferences.getString(activity, AppUtils.decodeString("")));
     }
 }

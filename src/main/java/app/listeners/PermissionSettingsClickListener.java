@@ -6,15 +6,15 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.BuildConfig;
-import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.PermissionManagerActivity;
+import com.tm.adsmanager.ManagerActivity;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.PhotoModel;
 
 public final class PermissionSettingsClickListener implements View.OnClickListener {
-    public final PermissionManagerActivity activity;
+    public final ManagerActivity activity;
     public final String permissionAction;
     public final Snackbar snackbar;
 
-    public PermissionSettingsClickListener(PermissionManagerActivity permissionManagerActivity, Snackbar snackbar2, String str) {
+    public PermissionSettingsClickListener(ManagerActivity permissionManagerActivity, Snackbar snackbar2, String str) {
         activity = permissionManagerActivity;
         snackbar = snackbar2;
         permissionAction = str;

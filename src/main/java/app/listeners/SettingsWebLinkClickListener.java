@@ -16,6 +16,6 @@ public final class SettingsWebLinkClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        WebUtils.openInBrowserChooser(this.settingsActivity, this.url);
+        WebUtils.openBrowser(this.settingsActivity, this.url);
     }
 }

@@ -17,6 +17,6 @@ public final class WebsiteOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String url = FirebasePreferences.getString(activity, ContactEntity.decodeXorString(""));
-        WebUtils.openInBrowserChooser(activity, url);
+        WebUtils.openBrowser(activity, url);
     }
 }

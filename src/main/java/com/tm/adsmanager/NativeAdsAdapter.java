@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tm.adsmanager.database.screens.ScreenDBModel;
-import com.tm.adsmanager.utils.NetworkUtils;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -67,7 +67,7 @@ public final class MyApplication extends Application implements Application.Acti
         mHandler.post(mCallback);
     }
 
-    public static AppOpenAdManager getAppOpenAdManagerFrom(MyApplication instance) {
+    public static AppOpenAdManager getAppOpenManager(MyApplication instance) {
         return instance.appOpenAdManager;
     }
 

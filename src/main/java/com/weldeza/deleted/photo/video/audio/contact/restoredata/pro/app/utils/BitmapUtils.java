@@ -46,7 +46,7 @@ public final class BitmapUtils {
         }
     }
 
-    public static Bitmap base64ToBitmap(String base64Str) {
+    public static Bitmap getBitmapFromBase64(String base64Str) {
         if (base64Str == null) {
             return null;
         }

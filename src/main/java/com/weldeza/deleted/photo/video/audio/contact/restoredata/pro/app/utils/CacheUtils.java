@@ -28,7 +28,7 @@ public final class CacheUtils {
     }
 
     public static boolean isLowMemory(Context context) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(RecoveryAppsContact.decodeXorString(""));
+        ActivityManager activityManager = context.getSystemService(ActivityManager.class);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         return memoryInfo.lowMemory;

@@ -40,7 +40,7 @@ public final class MediaUtils {
       return "";
    }
 
-   public static boolean hasVideoTrack(String str) {
+   public static boolean isVideoHaveAudioTrack(String str) {
       boolean z = false;
       try {
          MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -129,7 +129,7 @@ public final class MediaUtils {
       return f < 1.0995116E12f ? new StringBuilder().insert(0, decimalFormat.format(f / 1.0737418E9f)).append(decodeString((Object) "")).toString() : "";
    }
 
-   public static String getUrlContentCategory(String str) {
+   public static String isVideoUrl(String str) {
       try {
          return ((URLConnection) FirebasePerfUrlConnection.instrument(new URL(str).openConnection())).getHeaderField(BuildConfig.decodeString("")).startsWith(decodeString((Object) "")) ? BuildConfig.decodeString("") : decodeString((Object) "");
       } catch (IOException e) {

@@ -15,8 +15,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public final class NetworkUtils {
-   public static boolean isNetworkConnected(Context context) {
-      ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(AlbumAudio.decodeXorString(""));
+   public static boolean isNetworkAvailable(Context context) {
+      ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
       if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED && connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED) {
          if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.DISCONNECTED) {
             connectivityManager.getNetworkInfo(1).getState();
@@ -27,7 +27,7 @@ public final class NetworkUtils {
       return true;
    }
 
-   public static boolean isUrlReachable(String str) {
+   public static boolean isUrlExist(String str) {
       try {
          HttpURLConnection httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(str).openConnection());
          httpURLConnection.setConnectTimeout(1000);

@@ -23,7 +23,7 @@ public final class ViewUtils {
         }
     }
 
-    public static boolean isViewVisible(View view) {
+    public static boolean isViewPartiallyVisible(View view) {
         if (!view.isShown()) {
             return false;
         }

@@ -8,7 +8,7 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.A
 
 public final class WebUtils {
 
-    public static void openInBrowserChooser(Context context, String url) {
+    public static void openBrowser(Context context, String url) {
         String _url;
         if (!url.startsWith(ExcelUtitlity.decodeString("")) && !url.startsWith(AlbumAudio.decodeXorString(""))) {
             _url = ExcelUtitlity.decodeString("") + url;
