@@ -15,10 +15,10 @@ public final class ActivityExistRunnable implements Runnable {
 
     @Override
     public void run() {
-        boolean activityExist = contactBackupActivity.host.isActivityExist(AudioModel.getKey(""));
+        boolean activityExist = contactBackupActivity.screenViewModel.isActivityExist(AudioModel.decodeString(""));
         if (activityExist) {
-            contactBackupActivity.activityName = contactBackupActivity.host.getActivityByName(OnBoardingPageModel.getKey((Object) ""));
+            contactBackupActivity.dbModel = contactBackupActivity.screenViewModel.getActivityByName(OnBoardingPageModel.decodeString((Object) ""));
         }
-        Log.d(AudioModel.getKey(""), OnBoardingPageModel.getKey((Object) "") + System.currentTimeMillis());
+        Log.d(AudioModel.decodeString(""), OnBoardingPageModel.decodeString((Object) "") + System.currentTimeMillis());
     }
 }

@@ -15,6 +15,6 @@ public final class AdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ContactActivity contactActivity = this.activity;
-        contactActivity.showInterstitialAd(contactActivity.adUnitId, null, new InterstitialAdCallback(this));
+        contactActivity.showInterstitialAd(contactActivity.activityDbModel, null, new ContactShareAdCallback(this));
     }
 }

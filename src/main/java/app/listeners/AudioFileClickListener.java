@@ -17,6 +17,6 @@ public final class AudioFileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onAudioClick(file);
+        adapter.listener.onRecoverClick(file);
     }
 }

@@ -15,11 +15,11 @@ public final class AudioFragmentRefresher implements Runnable {
 
     @Override
     public void run() {
-        if (this.fragment.dbModel.isActivityExist(AppUtils.decodeString(""))) {
-            this.fragment.activityDbModel = this.fragment.dbModel.getActivityByName(OnBoardingPageModel.decodeString((Object) ""));
+        if (this.fragment.screenViewModel.isActivityExist(AppUtils.decodeString(""))) {
+            this.fragment.activityDbModel = this.fragment.screenViewModel.getActivityByName(OnBoardingPageModel.decodeString((Object) ""));
         }
-        if (this.fragment.dbModel.isFragmentExist(AppUtils.decodeString(""))) {
-            this.fragment.fragmentDbModel = this.fragment.dbModel.getFragmentByName(OnBoardingPageModel.decodeString((Object) ""));
+        if (this.fragment.screenViewModel.isFragmentExist(AppUtils.decodeString(""))) {
+            this.fragment.fragmentDbModel = this.fragment.screenViewModel.getFragmentByName(OnBoardingPageModel.decodeString((Object) ""));
         }
         Log.d(AppUtils.decodeString(""), OnBoardingPageModel.decodeString((Object) "") + System.currentTimeMillis());
     }

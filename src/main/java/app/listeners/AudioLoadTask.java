@@ -11,7 +11,7 @@ public final class AudioLoadTask implements Runnable {
 
     @Override
     public void run() {
-        activity.audioFiles = activity.scanAudioFiles();
+        activity.audioModels = activity.scanAudioFiles();
 
         activity.runOnUiThread(new ShowEmptyStateTask(this));
     }

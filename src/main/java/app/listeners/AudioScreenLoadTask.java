@@ -15,8 +15,8 @@ public final class AudioScreenLoadTask implements Runnable {
 
     @Override
     public void run() {
-        if (activity.activityHolder.isActivityExist(ViewUtils.decodeString(""))) {
-            activity.screenModel = activity.activityHolder.getActivityByName(WebUtils.decodeString(""));
+        if (activity.screenViewModel.isActivityExist(ViewUtils.decodeString(""))) {
+            activity.screenModel = activity.screenViewModel.getActivityByName(WebUtils.decodeString(""));
         }
         Log.d(ViewUtils.decodeString(""), new StringBuilder().insert(0, WebUtils.decodeString("")).append(System.currentTimeMillis()).toString());
     }

@@ -15,6 +15,6 @@ public final class BackupItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.itemClickListener.onItemClick(position);
+        adapter.clickListener.onItemClick(position);
     }
 }

@@ -6,9 +6,9 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.tm.adsmanager.AdsManager;
 
 public final class ContactActivityAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final ActivityHolder activityHolder;
+    public final MainInterstitialClickListener activityHolder;
 
-    public ContactActivityAdCallback(ActivityHolder holder) {
+    public ContactActivityAdCallback(MainInterstitialClickListener holder) {
         this.activityHolder = holder;
     }
 

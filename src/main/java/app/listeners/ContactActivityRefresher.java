@@ -15,8 +15,8 @@ public final class ContactActivityRefresher implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.dbModel.isActivityExist(ContactEntity.decodeXorString(""))) {
-            this.activity.activityDbModel = this.activity.dbModel.getActivityByName(Common.decodeString((Object) ""));
+        if (this.activity.screenViewModel.isActivityExist(ContactEntity.decodeXorString(""))) {
+            this.activity.activityDbModel = this.activity.screenViewModel.getActivityByName(Common.decodeString((Object) ""));
         }
         Log.d(ContactEntity.decodeXorString(""), Common.decodeString((Object) "") + System.currentTimeMillis());
     }

@@ -13,6 +13,6 @@ public final class ContactAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showInterstitialAd(activity.adPlacement, null, new ContactAdCallback(this));
+        activity.showInterstitialAd(activity.activityDbModel, null, new ContactBackupAdCallback(this));
     }
 }

@@ -13,6 +13,6 @@ public final class ContactAdTapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showInterstitialAd(activity.adPlacement, null, new ContactRecoverAdCallback(this));
+        activity.showInterstitialAd(activity.activityDbModel, null, new ContactRecoverAdCallback(this));
     }
 }

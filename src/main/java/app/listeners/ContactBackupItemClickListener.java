@@ -15,6 +15,6 @@ public final class ContactBackupItemClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        contactBackupAdapter.onBackUpItemClick.onShareClick(this.position);
+        contactBackupAdapter.clickListener.onShareClick(this.position);
     }
 }

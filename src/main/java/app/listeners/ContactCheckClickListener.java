@@ -19,7 +19,7 @@ public final class ContactCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.checkedItems.toggleItem(position);
+        adapter.checkedItems.put(position, !adapter.checkedItems.get(position));
     }
 
 }

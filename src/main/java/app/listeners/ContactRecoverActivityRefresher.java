@@ -15,8 +15,8 @@ public final class ContactRecoverActivityRefresher implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.dbModel.isActivityExist(BuildConfig.decodeString(""))) {
-            this.activity.activityDbModel = this.activity.dbModel.getActivityByName(PhotoModel.decodeString(""));
+        if (this.activity.screenViewModel.isActivityExist(BuildConfig.decodeString(""))) {
+            this.activity.activityModel = this.activity.screenViewModel.getActivityByName(PhotoModel.decodeString(""));
         }
         Log.d(BuildConfig.decodeString(""), PhotoModel.decodeString("") + System.currentTimeMillis());
     }

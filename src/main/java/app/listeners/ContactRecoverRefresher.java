@@ -11,7 +11,7 @@ public final class ContactRecoverRefresher implements Runnable {
 
     @Override
     public void run() {
-        this.host.activity.refreshList();
-        this.host.activity.binding.progressBar.setVisibility(View.GONE);
+        this.host.contactRecoverActivity.refreshList();
+        this.host.contactRecoverActivity.binding.progressBar.setVisibility(View.GONE);
     }
 }

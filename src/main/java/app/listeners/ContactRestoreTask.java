@@ -30,12 +30,12 @@ public final class ContactRestoreTask extends AsyncTask<String, String, String> 
         this.activity.runOnUiThread(() -> {
             this.progressDialog.dismiss();
             if (result == null) {
-                Toast.makeText(this.activity, ContactHelper.decodeXorString(""), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity, ContactHelper.decodeString(""), Toast.LENGTH_LONG).show();
                 return;
             }
             this.activity.error = new String[6];
             this.activity.error[1] = AlbumVideo.decodeXorString("") + result;
-            this.activity.error[2] = ContactHelper.decodeXorString("");
+            this.activity.error[2] = ContactHelper.decodeString("");
             this.activity.error[3] = AlbumVideo.decodeXorString("");
             this.activity.showMessageDialog(result);
         });
@@ -50,7 +50,7 @@ public final class ContactRestoreTask extends AsyncTask<String, String, String> 
     public void onPreExecute() {
         super.onPreExecute();
         this.progressDialog.setTitle(AlbumVideo.decodeXorString(""));
-        this.progressDialog.setMessage(ContactHelper.decodeXorString(""));
+        this.progressDialog.setMessage(ContactHelper.decodeString(""));
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
     }

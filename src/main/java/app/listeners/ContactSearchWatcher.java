@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ContactRecoverActivity;
-import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ContactRecoverActivity.DeletedContactAdapter;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ContactRecoverActivity$DeletedContactAdapter;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactEntity;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class ContactSearchWatcher implements TextWatcher {
             }
         }
         ContactRecoverActivity contactRecoverActivity = this.contactRecoverActivity;
-        contactRecoverActivity.deletedContactAdapter = new DeletedContactAdapter(contactRecoverActivity, arrayList);
-        this.contactRecoverActivity.binding.listRecoverContacts.setAdapter(this.contactRecoverActivity.deletedContactAdapter);
+        contactRecoverActivity.adapter = new ContactRecoverActivity$DeletedContactAdapter(contactRecoverActivity, arrayList);
+        this.contactRecoverActivity.binding.listRecoverContacts.setAdapter(this.contactRecoverActivity.adapter);
     }
 }

@@ -15,9 +15,9 @@ public final class ContactShareCheckTask implements Runnable {
 
     @Override
     public void run() {
-        if (activity.activityHolder.isActivityExist(ContactHelper.decodeString(""))) {
-            activity.contactModel = activity.activityHolder.getActivityByName(CacheUtils.decodeString(""));
+        if (activity.viewModel.isActivityExist(ContactHelper.decodeString(""))) {
+            activity.activityDBModel = activity.viewModel.getActivityByName(CacheUtils.decodeXorString(""));
         }
-        Log.d(ContactHelper.decodeString(""), new StringBuilder().insert(0, CacheUtils.decodeString("")).append(System.currentTimeMillis()).toString());
+        Log.d(ContactHelper.decodeString(""), new StringBuilder().insert(0, CacheUtils.decodeXorString("")).append(System.currentTimeMillis()).toString());
     }
 }

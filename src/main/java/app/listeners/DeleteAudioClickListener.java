@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.DeleteAudioListAdapter;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.DeleteAudioListAdapter$MyViewHolder;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AudioModel;
 
 public final class DeleteAudioClickListener implements View.OnClickListener {
@@ -11,9 +12,9 @@ public final class DeleteAudioClickListener implements View.OnClickListener {
 
     public final AudioModel audioModel;
 
-    public final DeleteAudioListAdapter.MyViewHolder holder;
+    public final DeleteAudioListAdapter$MyViewHolder holder;
 
-    public DeleteAudioClickListener(DeleteAudioListAdapter deleteAudioListAdapter, AudioModel audioModel, DeleteAudioListAdapter.MyViewHolder myViewHolder) {
+    public DeleteAudioClickListener(DeleteAudioListAdapter deleteAudioListAdapter, AudioModel audioModel, DeleteAudioListAdapter$MyViewHolder myViewHolder) {
         this.adapter = deleteAudioListAdapter;
         this.audioModel = audioModel;
         this.holder = myViewHolder;

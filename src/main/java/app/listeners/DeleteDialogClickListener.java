@@ -29,8 +29,8 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
             // Delete the previewed file and close the preview
             try {
                 // File.delete signals failure by returning false rather than throwing, so the
-                // activity finishes even when nothing was removed; activityDBModel is the path.
-                new File(this.activity.activityDBModel).delete();
+                // activity finishes even when nothing was removed.
+                new File(this.activity.filePath).delete();
                 this.activity.finish();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -4,21 +4,21 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 
 public final class EmptyStateRunnable implements Runnable {
 
-    public final DialogHost host;
+    public final ImageLoadRunnable host;
 
     @Override
     public void run() {
-        ImageActivity.onImagesLoaded(host.activity);
-        host.activity.loadingDialog.dismiss();
+        ImageActivity.initImageGrid(host.activity);
+        host.activity.progressDialog.dismiss();
         // Show the empty-state animation only when nothing was found
-        if (host.activity.imageList.size() == 0) {
+        if (host.activity.photos.size() == 0) {
             host.activity.binding.lottieEmpty.setVisibility(0);
             return;
         }
         host.activity.binding.lottieEmpty.setVisibility(8);
     }
 
-    public EmptyStateRunnable(DialogHost host) {
+    public EmptyStateRunnable(ImageLoadRunnable host) {
         this.host = host;
     }
 }

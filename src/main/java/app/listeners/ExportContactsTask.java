@@ -28,11 +28,11 @@ public final class ExportContactsTask extends AsyncTask<String, String, Boolean>
     @Override
     public void onPostExecute(Boolean bool) {
         super.onPostExecute(bool);
-        this.activity.progressDialog.dismiss();
+        this.activity.exportDialog.dismiss();
         this.activity.runOnUiThread(() -> {
             // A null result means the export failed
             if (Boolean.TRUE.equals(bool)) {
-                this.activity.onExportFinished();
+                this.activity.showShareDialog();
                 return;
             }
             Toast.makeText(this.activity, ViewUtils.decodeString(""), Toast.LENGTH_LONG).show();
@@ -52,7 +52,7 @@ public final class ExportContactsTask extends AsyncTask<String, String, Boolean>
 
     @Override
     public Boolean doInBackground(String... strArr) {
-        this.activity.contactInfoArrayList = ContactHelper.getContacts(this.activity);
+        this.activity.contactInfoArrayList = ContactHelper.getAllContacts(this.activity);
         try {
             Date date = new Date();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(ViewUtils.decodeString(""));

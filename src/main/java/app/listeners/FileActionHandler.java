@@ -25,7 +25,7 @@ public final class FileActionHandler extends FragmentPagerAdapter {
         return this.fragments.get(i);
     }
 
-    public void addFragment(Fragment fragment, String title) {
+    public void showFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);
     }

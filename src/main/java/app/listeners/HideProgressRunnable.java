@@ -6,7 +6,7 @@ public final class HideProgressRunnable implements Runnable{
 	public final ContactRecoverClickListener listener;
 	@Override
 	public void run() {
-		listener.activity.refreshData();
+		listener.activity.restoreAllContacts();
 		listener.activity.binding.progressBar.setVisibility(View.GONE);
 	}
 	public HideProgressRunnable(ContactRecoverClickListener listener) {

@@ -15,8 +15,8 @@ public final class ImageActivityCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.activityHolder.isActivityExist(AlbumPhoto.decodeXorString(""))) {
-            activity.activityInstance = activity.activityHolder.getActivityByName(BuildConfig.decodeString(""));
+        if (activity.screenViewModel.isActivityExist(AlbumPhoto.decodeXorString(""))) {
+            activity.activityModel = activity.screenViewModel.getActivityByName(BuildConfig.decodeString(""));
         }
         Log.d(AlbumPhoto.decodeXorString(""), BuildConfig.decodeString("") + System.currentTimeMillis());
     }

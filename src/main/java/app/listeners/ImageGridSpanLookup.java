@@ -20,7 +20,7 @@ public final class ImageGridSpanLookup extends GridLayoutManager.SpanSizeLookup 
     public int getSpanSize(int pos) {
 
 
-        if (imageActivity.imageAdapter.getItemViewType(pos) == 1) {
+        if (imageActivity.adapter.getItemViewType(pos) == 1) {
             return 2;
         } else {
             return 1;

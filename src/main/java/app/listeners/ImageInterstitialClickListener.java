@@ -14,6 +14,6 @@ public final class ImageInterstitialClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         ImageActivity activity = this.imageActivity;
-        activity.showInterstitialAdForFeature(activity.binding, null, new RecoverResultAdCallback(this));
+        activity.showInterstitialAdForFeature(activity.activityModel, null, new RecoverResultAdCallback(this));
     }
 }

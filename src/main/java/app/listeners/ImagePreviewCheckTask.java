@@ -16,9 +16,9 @@ public final class ImagePreviewCheckTask implements Runnable {
 
     @Override
     public void run() {
-        if (activity.screenDbModel.isActivityExist(BitmapUtils.decode((Object) ""))) {
-            activity.screenModel = activity.screenDbModel.getActivityByName(ContactEntity.decode(""));
+        if (activity.screenViewModel.isActivityExist(BitmapUtils.decodeXorString((Object) ""))) {
+            activity.screenDbModel = activity.screenViewModel.getActivityByName(ContactEntity.decodeXorString(""));
         }
-        Log.d(BitmapUtils.decode((Object) ""), ContactEntity.decode("") + System.currentTimeMillis());
+        Log.d(BitmapUtils.decodeXorString((Object) ""), ContactEntity.decodeXorString("") + System.currentTimeMillis());
     }
 }

@@ -14,6 +14,6 @@ public final class ImagePreviewShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Common.shareImage(activity.imagePath, activity);
+        Common.shareFile(activity.imagePath, activity);
     }
 }

@@ -13,6 +13,6 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.showInterstitialAd(activity.screenViewModel, null, new ImageAdCallback(this));
+        activity.showInterstitialAd(activity.screenDbModel, null, new ImageAdCallback(this));
     }
 }

@@ -13,6 +13,6 @@ public final class InterstitialAdClickListener2 implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        activity.showInterstitialAd(activity.adUnitId, null, new ContactDuplicateAdCallback(this));
+        activity.showInterstitialAd(activity.activityDbModel, null, new ContactDuplicateAdCallback(this));
     }
 }

@@ -13,6 +13,6 @@ public final class InterstitialClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        this.activity.showInterstitialAd(this.activity.adUnitId, null, new MyFilesAdCallback2(this));
+        this.activity.showInterstitialAd(this.activity.screenDbModel, null, new MyFilesAdCallback2(this));
     }
 }

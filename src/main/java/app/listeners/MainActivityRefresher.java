@@ -15,8 +15,8 @@ public final class MainActivityRefresher implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.dbModel.isActivityExist(BuildConfig.decodeString(""))) {
-            this.activity.activityDbModel = this.activity.dbModel.getActivityByName(ContactHelper.decodeString(""));
+        if (this.activity.screenViewModel.isActivityExist(BuildConfig.decodeString(""))) {
+            this.activity.screenDbModel = this.activity.screenViewModel.getActivityByName(ContactHelper.decodeString(""));
         }
         Log.d(BuildConfig.decodeString(""), ContactHelper.decodeString("") + System.currentTimeMillis());
     }

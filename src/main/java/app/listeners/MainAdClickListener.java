@@ -13,6 +13,6 @@ public final class MainAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shows the activity's interstitial ad; the callback is given this listener, which holds
         // the activity.
-        activity.showInterstitialAd(activity.interstitialAdId, null, new AudioAdCallback(this));
+        activity.showInterstitialAd(activity.screenDbModel, null, new AudioAdCallback(this));
     }
 }

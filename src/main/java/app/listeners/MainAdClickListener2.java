@@ -16,6 +16,6 @@ public final class MainAdClickListener2 implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         // The activity's own interstitial id is used with a null second argument; VideoAdCallback
         // receives this listener to reach the activity.
-        mainActivity.showInterstitialAd(mainActivity.interstitialAdId, null, new VideoAdCallback(this));
+        mainActivity.showInterstitialAd(mainActivity.screenDbModel, null, new VideoAdCallback(this));
     }
 }

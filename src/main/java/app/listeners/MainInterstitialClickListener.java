@@ -13,6 +13,6 @@ public final class MainInterstitialClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        activity.showInterstitialAd(activity.binding, null, new ContactActivityAdCallback(this));
+        activity.showInterstitialAd(activity.screenDbModel, null, new ContactActivityAdCallback(this));
     }
 }

@@ -14,6 +14,6 @@ public final class MainInterstitialListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MainActivity mainActivity = activity;
-        mainActivity.showInterstitialAd(mainActivity.adPlacement, null, new MainAdCallback(this));
+        mainActivity.showInterstitialAd(mainActivity.screenDbModel, null, new MainInterstitialHandler(this));
     }
 }

@@ -17,6 +17,6 @@ public final class MediaFileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.fileOpener.openFile(file);
+        adapter.fileOpener.onMediaClick(file);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.R;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.MediaAdapter;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.Common;
 
@@ -24,6 +24,6 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public void onClick(View v) {
-        Common.openFile(adapter.items.get(getAdapterPosition()).getPath());
+        adapter.fileOpener.onMediaClick(adapter.items.get(getAdapterPosition()));
     }
 }

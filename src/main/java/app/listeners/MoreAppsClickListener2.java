@@ -3,13 +3,14 @@ package app.listeners;
 import android.view.View;
 
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.moreapps.MoreAppsAdapter;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.moreapps.MoreAppsAdapter$MyViewHolder;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.WebUtils;
 
 public final class MoreAppsClickListener2 implements View.OnClickListener {
     public final MoreAppsAdapter adapter;
-    public final MoreAppsAdapter.MyViewHolder holder;
+    public final MoreAppsAdapter$MyViewHolder holder;
 
-    public MoreAppsClickListener2(MoreAppsAdapter moreAppsAdapter, MoreAppsAdapter.MyViewHolder myViewHolder) {
+    public MoreAppsClickListener2(MoreAppsAdapter moreAppsAdapter, MoreAppsAdapter$MyViewHolder myViewHolder) {
         this.adapter = moreAppsAdapter;
         this.holder = myViewHolder;
     }

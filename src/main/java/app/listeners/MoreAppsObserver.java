@@ -29,7 +29,7 @@ public final class MoreAppsObserver implements Observer<List<MoreAppsDBModel>> {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             moreAppList.sort(new AppSequenceComparator(this));
-        activity.appList = new ArrayList<>(moreAppList);
-        activity.adapter.submitList(activity.appList);
+        activity.apps = new ArrayList<>(moreAppList);
+        activity.adapter.setApps(activity.apps);
     }
 }

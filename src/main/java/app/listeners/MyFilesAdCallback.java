@@ -17,6 +17,6 @@ public final class MyFilesAdCallback implements AdsManager.InterstitialAdCallBac
 
     @Override
     public void onCallBack() {
-        fileActionHandler.showFragment(new VideoFragment(), BuildConfig.decode(""));
+        fileActionHandler.showFragment(new VideoFragment(), BuildConfig.decodeString(""));
     }
 }

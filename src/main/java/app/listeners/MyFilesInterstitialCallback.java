@@ -16,6 +16,6 @@ public final class MyFilesInterstitialCallback implements AdsManager.Interstitia
 
     @Override
     public void onCallBack() {
-        fileActionHandler.replaceFragment(new AudioFragment(), AlbumAudio.decodeXorString(""));
+        fileActionHandler.showFragment(new AudioFragment(), AlbumAudio.decodeXorString(""));
     }
 }

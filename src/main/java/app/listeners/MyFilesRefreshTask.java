@@ -16,9 +16,9 @@ public final class MyFilesRefreshTask implements Runnable {
     @Override
     public final void run() {
         String mainKey = ContactEntity.decodeXorString("");
-        if (this.activity.activityHolder.isActivityExist(mainKey)) {
+        if (this.activity.screenViewModel.isActivityExist(mainKey)) {
             String key = VideoModel.decodeXorString("");
-            this.activity.videoPath = this.activity.activityHolder.getActivityByName(key);
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(key);
         }
         String mainTag = ContactEntity.decodeXorString("");
         StringBuilder mainSb = new StringBuilder().insert(0, VideoModel.decodeXorString(""));

@@ -14,6 +14,6 @@ public final class OnBoardingPageComparator implements Comparator<OnBoardingPage
 
     @Override
     public final int compare(OnBoardingPageModel o1, OnBoardingPageModel o2) {
-        return Integer.compare(o1.getOrder(), o2.getOrder());
+        return Integer.compare(o1.getId(), o2.getId());
     }
 }

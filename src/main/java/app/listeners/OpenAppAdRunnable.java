@@ -17,7 +17,7 @@ public final class OpenAppAdRunnable implements Runnable {
             // Simple class name of the current activity
             String activityName = application.currentActivity.getComponentName().getClassName()
                     .substring(application.currentActivity.getComponentName().getClassName()
-                            .lastIndexOf(PhotoModel.decode("")) + 1);
+                            .lastIndexOf(PhotoModel.decodeString("")) + 1);
             if (application.screenViewModel.isActivityExist(activityName)) {
                 ScreenDBModel.ActivityDBModel activeDbModel = application.screenViewModel.getActivityByName(activityName);
                 if (activeDbModel.isDisplayAds() && activeDbModel.isDisplayOpenAppAds()) {

@@ -16,7 +16,7 @@ public final class OpenAppAdShowTask implements Runnable {
     @Override
     public void run() {
         // The screen's ad type decides which network is tried first
-        if (screenModel.getAdType().equals(ContactHelper.decode(""))) {
+        if (screenModel.getAdType().equals(ContactHelper.decodeString(""))) {
             if (AdsManager.displayLocalAds && LocalAds.displayOpenAppLocalAds) {
                 LocalAds.showLocalAppOpenAd(adHost.application.currentActivity);
                 return;

@@ -14,6 +14,6 @@ public final class OpenContactsClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		activity.startActivity(new Intent(ContactEntity.decodeString(""), ContactsContract.Contacts.CONTENT_URI));
+		activity.startActivity(new Intent(ContactEntity.decodeXorString(""), ContactsContract.Contacts.CONTENT_URI));
 	}
 }

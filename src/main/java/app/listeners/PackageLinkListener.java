@@ -25,13 +25,13 @@ public final class PackageLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Uri marketUri = Uri.parse(
-                CacheUtils.decodeString("") + host.getPackageName());
+                CacheUtils.decodeXorString("") + host.getPackageName());
         Intent marketIntent = new Intent(AlbumPhoto.decodeXorString(""), marketUri);
         try {
             host.startActivity(marketIntent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(host,
-                    CacheUtils.decodeString(""), Toast.LENGTH_LONG).show();
+                    CacheUtils.decodeXorString(""), Toast.LENGTH_LONG).show();
         }
     }
 }

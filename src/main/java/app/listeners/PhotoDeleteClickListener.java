@@ -15,6 +15,6 @@ public final class PhotoDeleteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        this.adapter.activity.showMessageDialog(this.adapter.photoList.get(this.position).getPathPhoto());
+        this.adapter.photoClickListener.onPhotoClick(this.adapter.photoList.get(this.position).getPathPhoto());
     }
 }

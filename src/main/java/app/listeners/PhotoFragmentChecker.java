@@ -9,11 +9,11 @@ public final class PhotoFragmentChecker implements Runnable{
 	public final PhotoFragment fragment;
 	@Override
 	public void run() {
-		if(fragment.videoModel.isActivityExist(AppUtils.decodeString(""))) {
-			fragment.activityHolder=fragment.videoModel.getActivityByName(AppUtils.decodeString(""));
+		if(fragment.screenViewModel.isActivityExist(AppUtils.decodeString(""))) {
+			fragment.activityDbModel=fragment.screenViewModel.getActivityByName(AppUtils.decodeString(""));
 		}
-		if(fragment.videoModel.isFragmentExist(AppUtils.decodeString(""))) {
-			fragment.fragmentHolder=fragment.videoModel.getFragmentByName(AppUtils.decodeString(""));
+		if(fragment.screenViewModel.isFragmentExist(AppUtils.decodeString(""))) {
+			fragment.fragmentDbModel=fragment.screenViewModel.getFragmentByName(AppUtils.decodeString(""));
 		}
 		Log.d(AppUtils.decodeString(""),new StringBuilder().insert(0,AppUtils.decodeString("")).append(System.currentTimeMillis()).toString());
 	}

@@ -19,17 +19,17 @@ public final class RecoverResultAdCallback implements AdsManager.InterstitialAdC
 
     @Override
     public void onCallBack() {
-        ArrayList list = this.listener.imageActivity.photoAdapter.getSelectedPhotos();
+        ArrayList list = this.listener.imageActivity.adapter.getCheckedPhotos();
         if (list.size() != 0) {
-            this.listener.imageActivity.recoverPhotosTask = new RecoverPhotosAsyncTask(this.listener.imageActivity, this.listener.imageActivity.photoAdapter.getSelectedPhotos(), () -> {
+            this.listener.imageActivity.recoverTask = new RecoverPhotosAsyncTask(this.listener.imageActivity, this.listener.imageActivity.adapter.getCheckedPhotos(), () -> {
                 Intent intent = new Intent(listener.imageActivity.getApplicationContext(), RestoreResultActivity.class);
-                intent.putExtra(AppUtils.decode(""), list.size());
-                intent.putExtra(BuildConfig.decode(""), 0);
+                intent.putExtra(AppUtils.decodeString(""), list.size());
+                intent.putExtra(BuildConfig.decodeString(""), 0);
                 listener.imageActivity.startActivity(intent);
-                listener.imageActivity.photoAdapter.clearSelection();
-                listener.imageActivity.photoAdapter.notifyDataSetChanged();
+                listener.imageActivity.adapter.uncheckAll();
+                listener.imageActivity.adapter.notifyDataSetChanged();
             });
-            this.listener.imageActivity.recoverPhotosTask.execute(new String[0]);
+            this.listener.imageActivity.recoverTask.execute(new String[0]);
         }
     }
 }

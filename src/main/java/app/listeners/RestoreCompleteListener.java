@@ -21,11 +21,11 @@ public final class RestoreCompleteListener implements RecoverVideoAsyncTask.OnRe
 
     @Override
     public void onComplete() {
-        Intent intent = new Intent(videoCallback.host.context.getApplicationContext(), RestoreResultActivity.class);
+        Intent intent = new Intent(videoCallback.host.videoActivity.getApplicationContext(), RestoreResultActivity.class);
         intent.putExtra(AppUtils.decodeString(""), this.items.size());
         intent.putExtra(WebUtils.decodeString(""), 1);
-        videoCallback.host.context.startActivity(intent);
-        videoCallback.host.context.adapterHolder.adapter.notifyDataSetChanged();
-        videoCallback.host.context.adapterHolder.adapter.reloadContent();
+        videoCallback.host.videoActivity.startActivity(intent);
+        videoCallback.host.videoActivity.adapter.notifyDataSetChanged();
+        videoCallback.host.videoActivity.adapter.uncheckAll();
     }
 }

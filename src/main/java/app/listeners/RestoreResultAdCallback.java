@@ -20,28 +20,28 @@ public final class RestoreResultAdCallback implements AdsManager.InterstitialAdC
 
     @Override
     public void onCallBack() {
-        final ArrayList videosList = audioClickListener.hostActivity.videoActivity.scanVideos();
+        final ArrayList videosList = audioClickListener.activity.adapter.getCheckedItems();
         
         // Nothing selected: nothing to recover
         if (videosList.size() == 0) {
             return;
         }
         
-        audioClickListener.hostActivity.videoModel = new RecoverAudioAsyncTask(
-            audioClickListener.hostActivity, 
-            audioClickListener.hostActivity.videoActivity.scanVideos(), 
+        audioClickListener.activity.audioTask = new RecoverAudioAsyncTask(
+            audioClickListener.activity, 
+            audioClickListener.activity.adapter.getCheckedItems(), 
             () -> {
                 // After recovery: show the result screen and refresh the list
-                Intent intent = new Intent(audioClickListener.hostActivity.getApplicationContext(), RestoreResultActivity.class);
+                Intent intent = new Intent(audioClickListener.activity.getApplicationContext(), RestoreResultActivity.class);
                 intent.putExtra(AlbumAudio.decodeXorString(""), videosList.size());
                 intent.putExtra(AlbumVideo.decodeXorString(""), 2);
-                audioClickListener.hostActivity.startActivity(intent);
+                audioClickListener.activity.startActivity(intent);
                 
-                audioClickListener.hostActivity.videoActivity.setupRecyclerView();
-                audioClickListener.hostActivity.videoActivity.notifyDataSetChanged();
+                audioClickListener.activity.adapter.deselectAll();
+                audioClickListener.activity.adapter.notifyDataSetChanged();
             }
         );
 
-        audioClickListener.hostActivity.videoModel.execute(new String[0]);
+        audioClickListener.activity.audioTask.execute(new String[0]);
     }
 }

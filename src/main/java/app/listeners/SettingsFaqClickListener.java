@@ -18,7 +18,7 @@ public final class SettingsFaqClickListener implements View.OnClickListener {
             activity.binding.txtFaqs.setVisibility(View.GONE);
             activity.binding.imgDropFaq.setRotation(0);
         } else {
-            activity.toggleSection(AppUtils.decode(""));
+            activity.toggleSection(AppUtils.decodeString(""));
         }
     }
 }

@@ -20,10 +20,10 @@ public final class SettingsLaunchRunnable implements Runnable {
     @Override
     public void run() {
 
-        if (hostActivity.activityHolder.isActivityExist(CacheUtils.decodeString(""))) {
-            hostActivity.currentActivity = hostActivity.activityHolder.getActivityByName(BuildConfig.decodeString(""));
+        if (hostActivity.screenViewModel.isActivityExist(CacheUtils.decodeXorString(""))) {
+            hostActivity.activityDbModel = hostActivity.screenViewModel.getActivityByName(BuildConfig.decodeString(""));
         }
 
-        Log.d(CacheUtils.decodeString(""), BuildConfig.decodeString("") + System.currentTimeMillis());
+        Log.d(CacheUtils.decodeXorString(""), BuildConfig.decodeString("") + System.currentTimeMillis());
     }
 }

@@ -13,7 +13,7 @@ public final class ShowEmptyStateTask implements Runnable {
 
     @Override
     public final void run() {
-        AudioActivity.initRecyclerView(this.task.activity);
+        AudioActivity.setUpAudioList(this.task.activity);
         this.task.activity.progressDialog.dismiss();
         if (this.task.activity.adapter.audioList.size() == 0) {
             this.task.activity.binding.lottieEmpty.setVisibility(View.VISIBLE);

@@ -14,6 +14,6 @@ public final class VideoFeatureAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Show interstitial ad for the feature with callback
-        videoActivity.showInterstitialAdForFeature(videoActivity.adapter, null, new VideoRecoverAdCallback(this));
+        videoActivity.showInterstitialAdForFeature(videoActivity.activityModel, null, new VideoRecoverAdCallback(this));
     }
 }

@@ -15,13 +15,13 @@ public final class VideoFragmentCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (fragment.activityHolder.isActivityExist(PhotoModel.decodeXorString(""))) {
-            fragment.activityInstance = fragment.activityHolder.getActivityByName(VideoModel.decodeXorString(""));
+        if (fragment.screenViewModel.isActivityExist(PhotoModel.decodeString(""))) {
+            fragment.activityModel = fragment.screenViewModel.getActivityByName(VideoModel.decodeXorString(""));
         }
 
-        if (fragment.activityHolder.isFragmentExist(PhotoModel.decodeXorString(""))) {
-            fragment.fragmentInstance = fragment.activityHolder.getFragmentByName(VideoModel.decodeXorString(""));
+        if (fragment.screenViewModel.isFragmentExist(PhotoModel.decodeString(""))) {
+            fragment.fragment = fragment.screenViewModel.getFragmentByName(VideoModel.decodeXorString(""));
         }
-        Log.d(PhotoModel.decodeXorString(""), VideoModel.decodeXorString("") + System.currentTimeMillis());
+        Log.d(PhotoModel.decodeString(""), VideoModel.decodeXorString("") + System.currentTimeMillis());
     }
 }

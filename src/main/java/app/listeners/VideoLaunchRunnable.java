@@ -17,9 +17,9 @@ public final class VideoLaunchRunnable implements Runnable {
     public void run() {
         // Look up the activity by name once it is known to exist
         String activityKey = VideoModel.decodeXorString("");
-        if (videoActivity.activityTracker.isActivityExist(activityKey)) {
-            videoActivity.adapter = videoActivity.activityTracker.getActivityByName(OnBoardingPageModel.decodeXorString((Object) ""));
+        if (videoActivity.screenViewModel.isActivityExist(activityKey)) {
+            videoActivity.activityModel = videoActivity.screenViewModel.getActivityByName(OnBoardingPageModel.decodeString((Object) ""));
         }
-        Log.d(VideoModel.decodeXorString(""), OnBoardingPageModel.decodeXorString((Object) "") + System.currentTimeMillis());
+        Log.d(VideoModel.decodeXorString(""), OnBoardingPageModel.decodeString((Object) "") + System.currentTimeMillis());
     }
 }

@@ -21,7 +21,7 @@ public final class VideoPreviewCallback implements AdsManager.InterstitialAdCall
     @Override
     public void onCallBack() {
         Intent intent = new Intent(activity, VideoPreviewActivity.class);
-        intent.putExtra(BitmapUtils.decodeText((Object) ""), videoPath);
+        intent.putExtra(BitmapUtils.decodeXorString((Object) ""), videoPath);
         activity.startActivity(intent);
     }
 }

@@ -15,7 +15,7 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String data = AlbumAudio.decode("");
-        Common.openItem(activity, activity.activityDBModel, data);
+        String data = AlbumAudio.decodeXorString("");
+        Common.openFile(activity, activity.filePath, data);
     }
 }

@@ -10,8 +10,8 @@ public final class VideoPreviewRunnable implements Runnable{
 	public final VideoPreviewActivity activity;
 	@Override
 	public void run() {
-		if(activity.videoModel.isActivityExist(NetworkUtils.decodeString((Object) ""))) {
-			activity.activityDBModel =activity.videoModel.getActivityByName(AppUtils.decodeString(""));
+		if(activity.screenViewModel.isActivityExist(NetworkUtils.decodeString((Object) ""))) {
+			activity.activityDBModel =activity.screenViewModel.getActivityByName(AppUtils.decodeString(""));
 		}
 		Log.d(NetworkUtils.decodeString((Object) ""),new StringBuilder().insert(0, AppUtils.decodeString("")).append(System.currentTimeMillis()).toString());
 	}

@@ -16,32 +16,32 @@ import java.util.ArrayList;
  */
 public final class VideoRecoverAdCallback implements AdsManager.InterstitialAdCallBack {
 
-    public final VideoRecoverListener host;
+    public final VideoFeatureAdClickListener host;
 
-    public VideoRecoverAdCallback(VideoRecoverListener listener) {
+    public VideoRecoverAdCallback(VideoFeatureAdClickListener listener) {
         this.host = listener;
     }
 
     @Override
     public void onCallBack() {
-        ArrayList selectedVideos = new ArrayList<>(host.activity.adapter.getSelectedItems());
-        host.activity.screenViewModel = host.activity.getIntent().getIntExtra(
+        ArrayList selectedVideos = new ArrayList<>(host.videoActivity.adapter.getCheckedVideos());
+        host.videoActivity.pageIndex = host.videoActivity.getIntent().getIntExtra(
                 AlbumAudio.decodeXorString(""), 0);
 
-        if (selectedVideos.size() > host.activity.screenViewModel) {
-            host.activity.videoFile.addAll((ArrayList) selectedVideos.clone());
+        if (selectedVideos.size() > host.videoActivity.pageIndex) {
+            host.videoActivity.videoFile.addAll((ArrayList) selectedVideos.clone());
         }
 
         Log.d(MediaUtils.decodeString((Object) ""),
                 AlbumAudio.decodeXorString("")
-                        + new Gson().toJson(host.activity.videoFile));
+                        + new Gson().toJson(host.videoActivity.videoFile));
 
         if (selectedVideos.size() == 0) return;
 
-        host.activity.task = new RecoverVideoAsyncTask(
-                host.activity,
-                host.activity.adapter.getSelectedItems(),
+        host.videoActivity.recoverTask = new RecoverVideoAsyncTask(
+                host.videoActivity,
+                host.videoActivity.adapter.getCheckedVideos(),
                 new RestoreCompleteListener(this, selectedVideos));
-        host.activity.task.execute(new String[0]);
+        host.videoActivity.recoverTask.execute(new String[0]);
     }
 }

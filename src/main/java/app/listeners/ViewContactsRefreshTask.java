@@ -17,9 +17,9 @@ public final class ViewContactsRefreshTask implements Runnable {
     public final void run() {
         Object obj = "";
         String mainKey = BitmapUtils.decodeXorString(obj);
-        if (this.activity.activityHolder.isActivityExist(mainKey)) {
+        if (this.activity.screenViewModel.isActivityExist(mainKey)) {
             String key = ContactEntity.decodeXorString("");
-            this.activity.filePath = this.activity.activityHolder.getActivityByName(key);
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(key);
         }
         String mainTag = BitmapUtils.decodeXorString(obj);
         StringBuilder mainSb = new StringBuilder().insert(0, ContactEntity.decodeXorString(""));

@@ -71,8 +71,8 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
             e.printStackTrace();
         }
         File render = new File(mVideo.getVideoPath());
-        File rtstore = new File(Utils.getFolderPath(mContext, mContext.getString(R.string.restore_folder_path_video)));
-        File m_tro = new File(Utils.getFolderPath(mContext, mContext.getString(R.string.restore_folder_path_video)) + File.separator + getFileName(mVideo.getVideoPath()));
+        File rtstore = new File(Utils.getPublicFilePath(mContext, mContext.getString(R.string.restore_folder_path_video)));
+        File m_tro = new File(Utils.getPublicFilePath(mContext, mContext.getString(R.string.restore_folder_path_video)) + File.separator + getFileName(mVideo.getVideoPath()));
         if (!m_tro.exists()) {
             rtstore.mkdirs();
         }
@@ -83,7 +83,7 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
         }
         // Let the system pick up the restored file
         if (Build.VERSION.SDK_INT >= 19) {
-            Intent mediaScanIntent = new Intent(RecoveryAppsContact.decodeString(""));
+            Intent mediaScanIntent = new Intent(RecoveryAppsContact.decodeXorString(""));
             Uri contentUri = Uri.fromFile(m_tro);
             mediaScanIntent.setData(contentUri);
             mContext.sendBroadcast(mediaScanIntent);
@@ -100,8 +100,8 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
 
     // Takes the last path segment and appends a default extension when none of the known ones is present
     public String getFileName(String path) {
-        String fileString = path.substring(path.lastIndexOf(RecoveryAppsContact.decodeString("")) + 1);
-        if (!fileString.endsWith(AudioModel.decodeString("")) && !fileString.endsWith(RecoveryAppsContact.decodeString("")) && !fileString.endsWith(AudioModel.decodeString("")) && !fileString.endsWith(RecoveryAppsContact.decodeString(""))) {
+        String fileString = path.substring(path.lastIndexOf(RecoveryAppsContact.decodeXorString("")) + 1);
+        if (!fileString.endsWith(AudioModel.decodeString("")) && !fileString.endsWith(RecoveryAppsContact.decodeXorString("")) && !fileString.endsWith(AudioModel.decodeString("")) && !fileString.endsWith(RecoveryAppsContact.decodeXorString(""))) {
             fileString = fileString + AudioModel.decodeString("");
         }
         return fileString;

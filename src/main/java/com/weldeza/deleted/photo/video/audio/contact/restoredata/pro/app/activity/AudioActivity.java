@@ -2,7 +2,7 @@ package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activi
 
 import app.listeners.AudioClickListener;
 import app.listeners.AudioLoadTask;
-import listeners.activity.audio.AudioScreenLoadTask;
+import app.listeners.AudioScreenLoadTask;
 import app.listeners.AudioBackClickListener;
 
 import android.app.Dialog;

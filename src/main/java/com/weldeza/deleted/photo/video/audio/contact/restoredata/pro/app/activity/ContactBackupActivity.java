@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.ContactBackupAdapter;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.ContactBackupAdapter$OnBackUpItemClick;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.databinding.ActivityContactBackupBinding;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AlbumAudio;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AlbumPhoto;
@@ -35,7 +36,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class ContactBackupActivity extends ManagerActivity implements ContactBackupAdapter.OnBackUpItemClick {
+public final class ContactBackupActivity extends ManagerActivity implements ContactBackupAdapter$OnBackUpItemClick {
 
     public ActivityContactBackupBinding binding;
 
@@ -49,7 +50,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
     public ScreenDBModel.ActivityDBModel dbModel = null;
 
     @Override
-    public void onItemClick(int positions) {
+    public void onDeleteClick(int positions) {
         dialogDelete = new Dialog(ContactBackupActivity.this, R.style.CustomDialog95Percent);
         dialogDelete.setCancelable(true);
         dialogDelete.setCanceledOnTouchOutside(true);
@@ -139,7 +140,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
     }
 
     @Override
-    public void onDeleteClick(int positions) {
+    public void onItemClick(int positions) {
         showInterstitialAd(dbModel, null, new InterstitialItemClickListener(ContactBackupActivity.this, positions));
     }
 

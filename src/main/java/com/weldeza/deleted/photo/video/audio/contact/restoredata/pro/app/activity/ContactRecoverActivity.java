@@ -2,12 +2,12 @@ package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activi
 
 import app.listeners.TapHintAnimationListener;
 import app.listeners.ContactRecoverClickListener;
-import recovery.ui.listeners.RefreshClickListener;
+import app.listeners.ContactRecoverClickListener2;
 import app.listeners.ContactSearchWatcher;
 import app.listeners.HideOnAnimationEndListener;
 import app.listeners.ContactRecoverItemClickListener;
 import app.listeners.BackClickListener;
-import recovery.ui.listeners.ScreenViewModelLoader;
+import app.listeners.ContactRecoverActivityRefresher;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -72,7 +72,7 @@ public final class ContactRecoverActivity extends ManagerActivity {
     private void initViewModel() {
         this.screenViewModel = this.getScreenViewModel();
         if (activityModel == null) {
-            new Thread(new ScreenViewModelLoader(this)).start();
+            new Thread(new ContactRecoverActivityRefresher(this)).start();
         }
     }
 
@@ -110,7 +110,7 @@ public final class ContactRecoverActivity extends ManagerActivity {
         this.binding.listRecoverContacts.setOnItemClickListener(new ContactRecoverItemClickListener(this));
         this.binding.imgBack.setOnClickListener(new BackClickListener(this));
         this.binding.imgRestore.setOnClickListener(new ContactRecoverClickListener(this));
-        this.binding.imgRefresh.setOnClickListener(new RefreshClickListener(this));
+        this.binding.imgRefresh.setOnClickListener(new ContactRecoverClickListener2(this));
         this.binding.etSearch.addTextChangedListener(new ContactSearchWatcher(this));
     }
 

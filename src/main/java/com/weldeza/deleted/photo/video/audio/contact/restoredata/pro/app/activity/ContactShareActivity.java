@@ -1,8 +1,8 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
-import appcore.ui.listeners.ExportFileClickListener;
-import appcore.ui.listeners.LoadScreenViewModelTask;
-import appcore.ui.listeners.BackClickListener;
+import app.listeners.ContactShareClickListener;
+import app.listeners.ContactShareCheckTask;
+import app.listeners.ContactShareBackListener;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -35,7 +35,7 @@ public final class ContactShareActivity extends ManagerActivity {
    public String filePath;
    public ActivityContactShareBinding binding;
    public ProgressDialog progressDialog;
-   public ProgressDialog loadingDialog;
+   public ProgressDialog exportDialog;
    public ArrayList<ContactInfo> contactInfoArrayList;
    public File file;
    public ScreenDBModel.ActivityDBModel activityDBModel = null;
@@ -46,11 +46,11 @@ public final class ContactShareActivity extends ManagerActivity {
       binding = ActivityContactShareBinding.inflate(getLayoutInflater());
       setContentView(binding.getRoot());
       initScreenViewModel();
-      this.binding.imgBack.setOnClickListener(new BackClickListener(this));
-      this.binding.cardShareExportFile.setOnClickListener(new ExportFileClickListener(this));
+      this.binding.imgBack.setOnClickListener(new ContactShareBackListener(this));
+      this.binding.cardShareExportFile.setOnClickListener(new ContactShareClickListener(this));
       Bundle extras = this.getIntent().getExtras();
       if (extras != null
-            && (this.filePath = extras.getString(BuildConfig.decodeText(""))) != null) {
+            && (this.filePath = extras.getString(BuildConfig.decodeString(""))) != null) {
          this.file = new File(this.filePath);
          this.showShareDialog();
       }
@@ -59,13 +59,13 @@ public final class ContactShareActivity extends ManagerActivity {
       try {
          JSONObject jsonObject = new JSONObject();
          jsonObject.put(MediaUtils.decodeString((Object) ""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
-         jsonObject.put(BuildConfig.decodeText(""), this.getResources().getDimensionPixelOffset(R.dimen._2sdp));
+         jsonObject.put(BuildConfig.decodeString(""), this.getResources().getDimensionPixelOffset(R.dimen._2sdp));
          jsonObject.put(MediaUtils.decodeString((Object) ""), 0);
-         jsonObject.put(BuildConfig.decodeText(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
+         jsonObject.put(BuildConfig.decodeString(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
          jsonObject.put(MediaUtils.decodeString((Object) ""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
-         jsonObject.put(BuildConfig.decodeText(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
+         jsonObject.put(BuildConfig.decodeString(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
          jsonObject.put(MediaUtils.decodeString((Object) ""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
-         jsonObject.put(BuildConfig.decodeText(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
+         jsonObject.put(BuildConfig.decodeString(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
 
          try {
             Thread.sleep(100L);
@@ -95,17 +95,17 @@ public final class ContactShareActivity extends ManagerActivity {
          Intent intent = new Intent(MediaUtils.decodeString((Object) ""));
          Uri uri;
          if (Build.VERSION.SDK_INT >= 23) {
-            uri = FileProvider.getUriForFile(this, new StringBuilder().insert(0, this.getPackageName()).append(BuildConfig.decodeText("")).toString(), new File(this.file.getAbsolutePath()));
+            uri = FileProvider.getUriForFile(this, new StringBuilder().insert(0, this.getPackageName()).append(BuildConfig.decodeString("")).toString(), new File(this.file.getAbsolutePath()));
          } else {
             uri = Uri.fromFile(new File(this.file.getAbsolutePath()));
          }
 
          intent.putExtra(MediaUtils.decodeString((Object) ""), uri);
-         intent.putExtra(BuildConfig.decodeText(""), this.file.getName());
-         intent.putExtra(MediaUtils.decodeString((Object) ""), new StringBuilder().insert(0, BuildConfig.decodeText("")).append((new Date())).toString());
-         intent.putExtra(MediaUtils.decodeString((Object) ""), new StringBuilder().insert(0, BuildConfig.decodeText("")).append((new Date())).toString());
+         intent.putExtra(BuildConfig.decodeString(""), this.file.getName());
+         intent.putExtra(MediaUtils.decodeString((Object) ""), new StringBuilder().insert(0, BuildConfig.decodeString("")).append((new Date())).toString());
+         intent.putExtra(MediaUtils.decodeString((Object) ""), new StringBuilder().insert(0, BuildConfig.decodeString("")).append((new Date())).toString());
          intent.setType(MediaUtils.decodeString((Object) ""));
-         this.startActivity(Intent.createChooser(intent, BuildConfig.decodeText("")));
+         this.startActivity(Intent.createChooser(intent, BuildConfig.decodeString("")));
          dialog.dismiss();
          this.progressDialog.dismiss();
       });
@@ -115,7 +115,7 @@ public final class ContactShareActivity extends ManagerActivity {
    private void initScreenViewModel() {
       viewModel = getScreenViewModel();
       if (activityDBModel == null) {
-         new Thread(new LoadScreenViewModelTask(this)).start();
+         new Thread(new ContactShareCheckTask(this)).start();
       }
    }
 }

@@ -1,6 +1,6 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
-import callbacks.activity.listeners.DialogHost;
+import app.listeners.ImageLoadRunnable;
 import app.listeners.ImageActivityCheckRunnable;
 import app.listeners.ImageBackClickListener;
 import app.listeners.ImageGridSpanLookup;
@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.intuit.sdp.R;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.Task.RecoverPhotosAsyncTask;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.DeletePhotoListAdapter;
-import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.DeletePhotoListAdapter.PhotoClickListener;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.DeletePhotoListAdapter$PhotoClickListener;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.databinding.ActivityImageBinding;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.PhotoModel;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.RecoveryAppsContact;
@@ -37,7 +37,7 @@ import java.util.Stack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ImageActivity extends ManagerActivity implements PhotoClickListener {
+public final class ImageActivity extends ManagerActivity implements DeletePhotoListAdapter$PhotoClickListener {
 
     public RecoverPhotosAsyncTask recoverTask;
     public Dialog progressDialog;
@@ -139,7 +139,7 @@ public final class ImageActivity extends ManagerActivity implements PhotoClickLi
         progressDialog.show();
         binding.imgBack.setOnClickListener(new ImageBackClickListener(this));
 
-        new Thread(new DialogHost(this)).start();
+        new Thread(new ImageLoadRunnable(this)).start();
 
         binding.txtRestoreNow.setOnClickListener(new ImageInterstitialClickListener(this));
     }

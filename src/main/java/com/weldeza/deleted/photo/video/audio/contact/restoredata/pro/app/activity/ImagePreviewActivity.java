@@ -20,7 +20,7 @@ import com.tm.adsmanager.database.screens.ScreenViewModel;
 public final class ImagePreviewActivity extends ManagerActivity {
     public ActivityImagePreviewBinding binding;
     
-    public Dialog progressDialog;
+    public Dialog deleteDialog;
     
     public ScreenDBModel.ActivityDBModel screenDbModel = null;
     public ScreenViewModel screenViewModel;

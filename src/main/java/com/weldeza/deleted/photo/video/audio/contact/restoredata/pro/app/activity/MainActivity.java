@@ -1,16 +1,16 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
-import app.listeners.ActivityHost;
-import app.ui.listeners.ContactCardClickListener;
+import app.listeners.MainInterstitialListener;
+import app.listeners.MainInterstitialClickListener;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.ExitAppClickListener;
 import app.listeners.InterstitialAdClickListener;
 import app.listeners.InterstitialClickListener;
 import app.listeners.MainAdClickListener;
 import app.listeners.MainAdClickListener2;
-import app.ui.listeners.MainScreenInitTask;
+import app.listeners.MainActivityRefresher;
 import app.listeners.MoreAppsClickListener;
-import app.listeners.RateAppListener;
+import app.listeners.PackageLinkListener;
 import app.listeners.ShareAppClickListener;
 import app.listeners.WebsiteOpenClickListener;
 
@@ -52,13 +52,13 @@ public final class MainActivity extends ManagerActivity {
         binding.cardImage.setOnClickListener(new InterstitialAdClickListener(this));
         binding.cardVideo.setOnClickListener(new MainAdClickListener2(this));
         binding.cardAudio.setOnClickListener(new MainAdClickListener(this));
-        binding.cardContact.setOnClickListener(new ContactCardClickListener(this));
+        binding.cardContact.setOnClickListener(new MainInterstitialClickListener(this));
         binding.cardMyFiles.setOnClickListener(new InterstitialClickListener(this));
         
-        binding.imgSetting.setOnClickListener(new ActivityHost(this));
+        binding.imgSetting.setOnClickListener(new MainInterstitialListener(this));
         binding.llMore.setOnClickListener(new MoreAppsClickListener(this));
         binding.llPolicy.setOnClickListener(new WebsiteOpenClickListener(this));
-        binding.llRate.setOnClickListener(new RateAppListener(this));
+        binding.llRate.setOnClickListener(new PackageLinkListener(this));
         binding.llShare.setOnClickListener(new ShareAppClickListener(this));
     }
     
@@ -81,7 +81,7 @@ public final class MainActivity extends ManagerActivity {
     private void initScreenViewModel() {
         screenViewModel = getScreenViewModel();
         if (screenDbModel == null) {
-            MainScreenInitTask mainScreenInitTask = new MainScreenInitTask(this);
+            MainActivityRefresher mainScreenInitTask = new MainActivityRefresher(this);
             Thread thread = new Thread(mainScreenInitTask);
             thread.start();
         }

@@ -61,9 +61,9 @@ public final class RestoreResultActivity extends ManagerActivity {
             }
         });
 
-        binding.txtStatus.setText("" + getIntent().getIntExtra(ContactEntity.decodeString(""), 0));
+        binding.txtStatus.setText("" + getIntent().getIntExtra(ContactEntity.decodeXorString(""), 0));
         binding.txtPath.setText(new StringBuilder().insert(0, Common.decodeString((Object) "")).append
-                (Utils.resolvePath((Context) this, folderPath)).toString());
+                (Utils.getPublicFilePath((Context) this, folderPath)).toString());
     }
 
     private void initViewModel() {

@@ -7,7 +7,7 @@ import app.listeners.SettingsWebLinkClickListener;
 import app.listeners.HelpToggleClickListener;
 import app.listeners.OpenWebClickListener;
 import app.listeners.MoreAppsClickListener3;
-import ui.settings.listeners.FaqClickListener;
+import app.listeners.SettingsFaqClickListener;
 import app.listeners.ShareAppListener;
 import app.listeners.SettingsLaunchRunnable;
 import app.listeners.ShareAppClickListener2;
@@ -90,7 +90,7 @@ public final class SettingsActivity extends ManagerActivity {
             String faqContent = FirebasePreferences.getString(SettingsActivity.this, AudioModel.decodeString(""));
             binding.txtFaqs.setMovementMethod(LinkMovementMethod.getInstance());
             binding.txtFaqs.setText(Html.fromHtml(faqContent));
-            binding.llFaq.setOnClickListener(new FaqClickListener(SettingsActivity.this));
+            binding.llFaq.setOnClickListener(new SettingsFaqClickListener(SettingsActivity.this));
         } else {
             binding.llFaqContent.setVisibility(View.GONE);
         }

@@ -3,7 +3,7 @@ package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activi
 import app.listeners.VideoPreviewCallback;
 import app.listeners.VideoSpanSizeLookup;
 import app.listeners.VideoBackClickListener;
-import app.listeners.VideoSetupRunnable;
+import app.listeners.VideoScanRunnable;
 import app.listeners.VideoLaunchRunnable;
 import app.listeners.VideoFeatureAdClickListener;
 
@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.Task.RecoverVideoAsyncTask;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.MultiVideoListAdapter;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.MultiVideoListAdapter$VideoClickListener;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.databinding.ActivityMultiVideoSelectionBinding;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.VideoModel;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.onboarding.OnBoardingPageModel;
@@ -35,8 +36,9 @@ import java.util.Stack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class VideoActivity extends ManagerActivity implements MultiVideoListAdapter.VideoClickListener {
+public final class VideoActivity extends ManagerActivity implements MultiVideoListAdapter$VideoClickListener {
     public ArrayList<VideoModel> videoList = new ArrayList<VideoModel>();
+    public ArrayList<VideoModel> videoFile = new ArrayList<VideoModel>();
     public ActivityMultiVideoSelectionBinding binding;
     public RecoverVideoAsyncTask recoverTask;
     public Dialog progressDialog;
@@ -59,8 +61,8 @@ public final class VideoActivity extends ManagerActivity implements MultiVideoLi
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         progressDialog.show();
         binding.imgBack.setOnClickListener(new VideoBackClickListener(this));
-        Log.d(OnBoardingPageModel.decodeText(""), MediaUtils.decodeString("") + videoList.size());
-        Thread setupThread = new Thread(new VideoSetupRunnable(this));
+        Log.d(OnBoardingPageModel.decodeString(""), MediaUtils.decodeString("") + videoList.size());
+        Thread setupThread = new Thread(new VideoScanRunnable(this));
         setupThread.start();
         binding.txtRestoreNow.setOnClickListener(new VideoFeatureAdClickListener(this));
     }
@@ -68,13 +70,13 @@ public final class VideoActivity extends ManagerActivity implements MultiVideoLi
     private void setupRecyclerView() {
         JSONObject dimensMaps = new JSONObject();
         try {
-            dimensMaps.put(OnBoardingPageModel.decodeText(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
+            dimensMaps.put(OnBoardingPageModel.decodeString(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
             dimensMaps.put(MediaUtils.decodeString(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._2sdp));
-            dimensMaps.put(OnBoardingPageModel.decodeText(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
+            dimensMaps.put(OnBoardingPageModel.decodeString(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
             dimensMaps.put(MediaUtils.decodeString(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._2sdp));
-            dimensMaps.put(OnBoardingPageModel.decodeText(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
+            dimensMaps.put(OnBoardingPageModel.decodeString(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
             dimensMaps.put(MediaUtils.decodeString(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
-            dimensMaps.put(OnBoardingPageModel.decodeText(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
+            dimensMaps.put(OnBoardingPageModel.decodeString(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
             dimensMaps.put(MediaUtils.decodeString(""), getResources().getDimensionPixelOffset(com.intuit.sdp.R.dimen._5sdp));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -136,10 +138,10 @@ public final class VideoActivity extends ManagerActivity implements MultiVideoLi
                 }
             } else {
                 String path = file.getPath();
-                if ((path.endsWith(MediaUtils.decodeString("")) || path.endsWith(OnBoardingPageModel.decodeText("")) || path.endsWith(MediaUtils.decodeString("")) || path.endsWith(OnBoardingPageModel.decodeText(""))) && (path.contains(MediaUtils.decodeString("")) || path.contains(OnBoardingPageModel.decodeText("")) || path.contains(MediaUtils.decodeString("")))) {
+                if ((path.endsWith(MediaUtils.decodeString("")) || path.endsWith(OnBoardingPageModel.decodeString("")) || path.endsWith(MediaUtils.decodeString("")) || path.endsWith(OnBoardingPageModel.decodeString(""))) && (path.contains(MediaUtils.decodeString("")) || path.contains(OnBoardingPageModel.decodeString("")) || path.contains(MediaUtils.decodeString("")))) {
                     VideoModel videoModel = new VideoModel(path);
                     videoList.add(videoModel);
-                    Log.d(OnBoardingPageModel.decodeText(""), MediaUtils.decodeString("") + (new Gson()).toJson(videoModel));
+                    Log.d(OnBoardingPageModel.decodeString(""), MediaUtils.decodeString("") + (new Gson()).toJson(videoModel));
                 }
             }
         }

@@ -1,8 +1,8 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
-import recovery.screens.listeners.VideoDeleteListener;
-import recovery.screens.listeners.VideoShareListener;
-import recovery.screens.listeners.VideoPreviewScreenTask;
+import app.listeners.DeleteDialogClickListener;
+import app.listeners.VideoPreviewClickListener;
+import app.listeners.VideoPreviewRunnable;
 
 import android.app.Dialog;
 import android.net.Uri;
@@ -21,7 +21,7 @@ import com.tm.adsmanager.database.screens.ScreenViewModel;
 public final class VideoPreviewActivity extends ManagerActivity {
 
     public String filePath;
-    public Dialog progressDialog;
+    public Dialog deleteDialog;
     public ActivityVideoPreviewBinding previewBinding;
     public ScreenViewModel screenViewModel;
     public ScreenDBModel.ActivityDBModel activityDBModel = null;
@@ -52,9 +52,9 @@ public final class VideoPreviewActivity extends ManagerActivity {
         previewBinding.videoView.setVideoURI(Uri.parse(filePath));
         previewBinding.videoView.start();
 
-        previewBinding.imgShare.setOnClickListener(new VideoShareListener(this));
+        previewBinding.imgShare.setOnClickListener(new VideoPreviewClickListener(this));
 
-        previewBinding.imgDelete.setOnClickListener(new VideoDeleteListener(this));
+        previewBinding.imgDelete.setOnClickListener(new DeleteDialogClickListener(this));
     }
 
     private void initScreenViewModel() {
@@ -62,7 +62,7 @@ public final class VideoPreviewActivity extends ManagerActivity {
         screenViewModel = getScreenViewModel();
 
         if (activityDBModel == null) {
-            Thread screenTask = new Thread(new VideoPreviewScreenTask(VideoPreviewActivity.this));
+            Thread screenTask = new Thread(new VideoPreviewRunnable(VideoPreviewActivity.this));
             screenTask.start();
         }
     }

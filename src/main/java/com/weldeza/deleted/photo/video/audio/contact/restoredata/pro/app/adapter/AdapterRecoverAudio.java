@@ -44,13 +44,13 @@ public final class AdapterRecoverAudio extends RecyclerView.Adapter {
         viewHolder.dateText.setText(dateFormat.format(new Date(file.lastModified())));
 
         try {
-            viewHolder.sizeText.setText(Common.getFileSize(file));
+            viewHolder.lengthText.setText(MediaUtils.formatFileSize(file.length()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         viewHolder.nameText.setText(file.getName());
-        viewHolder.itemLayout.setOnClickListener(new AudioFileClickListener(this, file));
+        viewHolder.rvView.setOnClickListener(new AudioFileClickListener(this, file));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter;
 
-import app.adapter.listeners.ContactBackupDeleteClickListener;
+import app.listeners.ContactBackupDeleteClickListener;
+import app.listeners.BackupItemClickListener;
 import app.listeners.ContactBackupItemClickListener;
-import app.adapter.listeners.ContactBackupShareClickListener;
 
 import android.content.Context;
 import android.util.SparseBooleanArray;
@@ -38,8 +38,8 @@ public final class ContactBackupAdapter extends RecyclerView.Adapter<ContactBack
 
     @Override
     public void onBindViewHolder(ContactBackupAdapter$ViewHolder holder, int position) {
-        holder.itemLayout.setOnClickListener(new ContactBackupItemClickListener(this, position));
-        holder.shareImage.setOnClickListener(new ContactBackupShareClickListener(this, position));
+        holder.itemLayout.setOnClickListener(new BackupItemClickListener(this, position));
+        holder.shareImage.setOnClickListener(new ContactBackupItemClickListener(this, position));
         holder.deleteImage.setOnClickListener(new ContactBackupDeleteClickListener(this, position));
         File file = new File(this.items.get(position));
         holder.titleText.setText(file.getName());

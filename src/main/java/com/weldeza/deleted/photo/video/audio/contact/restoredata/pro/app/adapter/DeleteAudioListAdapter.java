@@ -79,7 +79,7 @@ public final class DeleteAudioListAdapter extends RecyclerView.Adapter<DeleteAud
 
     public void shareFile(File file) {
         Intent shareIntent = new Intent();
-        shareIntent.setAction(AlbumPhoto.decodeString(""));
+        shareIntent.setAction(AlbumPhoto.decodeXorString(""));
         if (!file.exists()) {
             return;
         }
@@ -87,11 +87,11 @@ public final class DeleteAudioListAdapter extends RecyclerView.Adapter<DeleteAud
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             shareIntent.setDataAndType(Uri.fromFile(file), Utils.decodeString((Object) ""));
         } else {
-            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + AlbumPhoto.decodeString(""), file);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + AlbumPhoto.decodeXorString(""), file);
             context.grantUriPermission(context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setDataAndType(uri, Utils.decodeString((Object) ""));
             shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        context.startActivity(Intent.createChooser(shareIntent, AlbumPhoto.decodeString("")));
+        context.startActivity(Intent.createChooser(shareIntent, AlbumPhoto.decodeXorString("")));
     }
 }

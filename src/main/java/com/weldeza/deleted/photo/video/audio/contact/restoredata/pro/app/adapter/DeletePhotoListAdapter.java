@@ -1,7 +1,7 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter;
 
-import recovery.ui.listeners.PositionClickListener;
-import recovery.ui.listeners.PhotoCheckListener;
+import app.listeners.PhotoDeleteClickListener;
+import app.listeners.PhotoCheckListener;
 
 import android.app.Activity;
 import android.util.Log;
@@ -76,7 +76,7 @@ public final class DeletePhotoListAdapter extends NativeAdsAdapter<PhotoModel> {
         DeletePhotoListAdapter$MyViewHolder myViewHolder = (DeletePhotoListAdapter$MyViewHolder) viewHolder;
         Glide.with(this.activity.getApplicationContext()).asBitmap().placeholder(R.drawable.app_logo).load(this.photoList.get(i).getPathPhoto()).error(R.drawable.ic_error).thumbnail(Glide.with(this.activity.getApplicationContext()).asBitmap().load(this.photoList.get(i).getPathPhoto())).into(myViewHolder.videoThumb);
         myViewHolder.checkBox.setOnClickListener(new PhotoCheckListener(this, myViewHolder, this.photoList.get(i)));
-        myViewHolder.videoThumb.setOnClickListener(new PositionClickListener(this, i));
+        myViewHolder.videoThumb.setOnClickListener(new PhotoDeleteClickListener(this, i));
     }
 
     public void uncheckAll() {

@@ -56,7 +56,7 @@ public final class DuplicateContactsAdapter extends RecyclerView.Adapter<Duplica
         Collections.sort(this.allContacts, new DisplayNameComparator(this));
         RecoveryAppsContact recoveryAppsContact = this.allContacts.get(i);
         viewHolder.contactName.setText(recoveryAppsContact.getDisplayName());
-        viewHolder.contactNumber.setText(recoveryAppsContact.getNumber().replace(ViewUtils.decodeString(""), CacheUtils.decodeString("")));
+        viewHolder.contactNumber.setText(recoveryAppsContact.getNumber().replace(ViewUtils.decodeString(""), CacheUtils.decodeXorString("")));
         viewHolder.cbErase.setOnCheckedChangeListener(new DuplicateCheckListener(this, i));
         viewHolder.cbErase.setChecked(this.checkedItems.get(i).booleanValue());
     }
@@ -87,7 +87,7 @@ public final class DuplicateContactsAdapter extends RecyclerView.Adapter<Duplica
                 while (!cursor.getString(cursor.getColumnIndex(ViewUtils.decodeString(""))).equalsIgnoreCase(name)) {
                     cursor.moveToNext();
                 }
-                context.getContentResolver().delete(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, cursor.getString(cursor.getColumnIndex(CacheUtils.decodeString("")))), null, null);
+                context.getContentResolver().delete(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, cursor.getString(cursor.getColumnIndex(CacheUtils.decodeXorString("")))), null, null);
             }
         } catch (Exception e) {
             System.out.println(e.getStackTrace());

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.ui.listeners.VideoCheckClickListener;
-import app.ui.listeners.VideoItemClickListener;
+import app.listeners.VideoItemClickListener;
+import app.listeners.VideoCheckListener;
 
 public final class MultiVideoListAdapter extends NativeAdsAdapter<VideoModel> {
 
@@ -69,9 +69,9 @@ public final class MultiVideoListAdapter extends NativeAdsAdapter<VideoModel> {
         MultiVideoListAdapter$MyViewHolder myViewHolder = (MultiVideoListAdapter$MyViewHolder) viewHolder;
         Glide.with(activity).asBitmap().skipMemoryCache(true).load(videoList.get(position).videoPath).into(myViewHolder.thumbnail);
         VideoModel videoModel = videoList.get(position);
-        myViewHolder.checkBox.setOnClickListener(new VideoItemClickListener(MultiVideoListAdapter.this, myViewHolder, videoModel));
+        myViewHolder.checkBox.setOnClickListener(new VideoCheckListener(MultiVideoListAdapter.this, myViewHolder, videoModel));
 
-        myViewHolder.thumbnail.setOnClickListener(new VideoCheckClickListener(this, position));
+        myViewHolder.thumbnail.setOnClickListener(new VideoItemClickListener(this, position));
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.MyFilesActivity;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.AdapterRecoverAudio;
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.AdapterRecoverAudio$RecoverAudioClickListner;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.databinding.FragmentPhotoBinding;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactEntity;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.Common;
@@ -31,7 +32,7 @@ import java.util.List;
 
 import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
-public final class AudioFragment extends Fragment implements AdapterRecoverAudio.RecoverAudioClickListner {
+public final class AudioFragment extends Fragment implements AdapterRecoverAudio$RecoverAudioClickListner {
 
     public List<File> audioFiles;
     public File restoreFolder;
@@ -70,7 +71,7 @@ public final class AudioFragment extends Fragment implements AdapterRecoverAudio
             binding.recyclerRecover.setLayoutManager(new GridLayoutManager(getContext(), 1));
             binding.recyclerRecover.setAdapter(adapter);
 
-            Log.d(Common.getLogTag((Object) ""), ContactEntity.decodeXorString("") + audioFiles.size());
+            Log.d(Common.decodeString((Object) ""), ContactEntity.decodeXorString("") + audioFiles.size());
             adapter.notifyDataSetChanged();
 
             updateEmptyState();
@@ -96,7 +97,7 @@ public final class AudioFragment extends Fragment implements AdapterRecoverAudio
 
         loadScreenModels();
 
-        restoreFolder = new File(Utils.getPublicFilePath(getContext(), getString(R.string.restore_folder_path_photo)));
+        restoreFolder = new File(Utils.getPublicFilePath(getContext(), getString(R.string.restore_folder_path_audio)));
         return binding.getRoot();
     }
 

@@ -73,7 +73,7 @@ public final class PhotoFragment
             File[] files = folder.listFiles();
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File file : files) {
-                if (!file.getName().startsWith(AppUtils.getHiddenPrefix("")) && !mediaFiles.contains(file)) {
+                if (!file.getName().startsWith(AppUtils.decodeString("")) && !mediaFiles.contains(file)) {
                     if (!file.isDirectory() && Common.isImageFile(file.getPath())) {
                         mediaFiles.add(file);
                     }

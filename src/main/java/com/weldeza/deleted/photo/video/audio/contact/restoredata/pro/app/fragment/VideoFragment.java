@@ -47,7 +47,7 @@ public final class VideoFragment extends Fragment implements MediaClickListener 
         this.binding = FragmentPhotoBinding.inflate(getLayoutInflater());
         this.HostActivity = (AppCompatActivity) requireActivity();
         loadScreenModel();
-        this.restoreFolder = new File(Utils.getPublicFilePath(getContext(), getString(R.string.restore_folder_path_photo)));
+        this.restoreFolder = new File(Utils.getPublicFilePath(getContext(), getString(R.string.restore_folder_path_video)));
         return this.binding.getRoot();
     }
 

@@ -38,12 +38,8 @@ public final class AudioModel {
         this.isCheck = isCheck;
     }
 
-    // Hidden-string decoders: no decoding here, the argument passes through.
+    // Hidden-string decoder: no decoding here, the argument passes through.
     public static String decodeString(Object o) {
-        return (String) o;
-    }
-
-    public static String getKey(Object o) {
         return (String) o;
     }
 }

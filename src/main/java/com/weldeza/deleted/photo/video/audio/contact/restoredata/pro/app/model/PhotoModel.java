@@ -23,16 +23,8 @@ public final class PhotoModel {
         this.isCheck = isCheck;
     }
 
-    // Hidden-string decoders: no decoding here, the argument passes through.
+    // Hidden-string decoder: no decoding here, the argument passes through.
     public static String decodeString(Object o) {
-        return (String) o;
-    }
-
-    public static String decodeXorString(Object o) {
-        return (String) o;
-    }
-
-    public static String decode(Object o) {
         return (String) o;
     }
 }

@@ -1,6 +1,6 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.moreapps;
 
-import app.ui.listeners.BackClickListener;
+import app.listeners.MoreAppsBackClickListener;
 import app.listeners.MoreAppsObserver;
 
 import android.os.Bundle;
@@ -28,7 +28,7 @@ public final class MoreAppsActivity extends ManagerActivity {
         super.onCreate(bundle);
         this.binding = ActivityMoreAppsBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        this.binding.imgBack.setOnClickListener(new BackClickListener(this));
+        this.binding.imgBack.setOnClickListener(new MoreAppsBackClickListener(this));
         setupRecyclerView();
         this.viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(MoreAppsViewModel.class);
         this.binding.txtDescription.setText(FirebasePreferences.getString(this, AppUtils.decodeString("")));

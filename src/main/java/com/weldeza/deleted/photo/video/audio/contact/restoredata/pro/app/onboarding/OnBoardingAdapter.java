@@ -1,6 +1,6 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.onboarding;
 
-import app.ui.listeners.OnBoardingViewHolder;
+import app.listeners.OnBoardingViewHolder;
 
 import android.app.Activity;
 import android.view.LayoutInflater;

@@ -2,7 +2,7 @@ package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.onboar
 
 import app.listeners.OnBoardingPageComparator;
 import app.listeners.OnBoardingNextClickListener;
-import app.ui.listeners.OnBoardingTxtNextClickListener;
+import app.listeners.OnBoardingNextClickListener2;
 import app.listeners.OnBoardingPageChangeListener;
 
 import android.app.Activity;
@@ -41,7 +41,7 @@ public final class OnBoardingFragment extends Fragment {
         setupViewPager(binding.onBoardingViewPager);
         loadPages();
         binding.onBoardingViewPager.registerOnPageChangeCallback(new OnBoardingPageChangeListener(this));
-        binding.txtNext.setOnClickListener(new OnBoardingTxtNextClickListener(this));
+        binding.txtNext.setOnClickListener(new OnBoardingNextClickListener2(this));
         binding.txtReady.setOnClickListener(new OnBoardingNextClickListener(this));
         updateTitle(0);
     }
@@ -62,6 +62,6 @@ public final class OnBoardingFragment extends Fragment {
     }
 
     public void updateTitle(int position) {
-        binding.txtTitle.setText(pages.get(position).getTitle());
+        binding.txtTitle.setText(pages.get(position).getDescription());
     }
 }

@@ -50,7 +50,7 @@ public final class OnBoardingPageModel implements Serializable {
     }
 
     // Decodes an obfuscated string by XOR-ing its characters with two alternating keys, starting from the end.
-    public static String decodeXorString(Object encoded) {
+    public static String decodeString(Object encoded) {
         String s = (String) encoded;
         int length = s.length();
         char[] chars = new char[length];

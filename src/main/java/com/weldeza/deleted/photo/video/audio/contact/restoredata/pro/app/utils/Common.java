@@ -33,12 +33,12 @@ public final class Common {
         return type != null && type.startsWith(AlbumAudio.decodeXorString(""));
     }
 
-    public static boolean isAudioFileName(String path) {
+    public static boolean isImageFile(String path) {
         String type = URLConnection.guessContentTypeFromName(path);
         return type != null && type.startsWith(AlbumAudio.decodeXorString(""));
     }
 
-    public static boolean isMediaFile(String path) {
+    public static boolean isVideoFile(String path) {
         String type = URLConnection.guessContentTypeFromName(path);
         return type != null && type.startsWith(decodeString(""));
     }

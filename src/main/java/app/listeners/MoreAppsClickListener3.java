@@ -6,11 +6,11 @@ import android.view.View;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.SettingsActivity;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.moreapps.MoreAppsActivity;
 
-public final class MoreAppsClickListener implements View.OnClickListener {
+public final class MoreAppsClickListener3 implements View.OnClickListener {
 
     public final SettingsActivity activity;
 
-    public MoreAppsClickListener(SettingsActivity settingsActivity) {
+    public MoreAppsClickListener3(SettingsActivity settingsActivity) {
         this.activity = settingsActivity;
     }
 
