@@ -72,7 +72,7 @@ public final class ImageActivity extends ManagerActivity implements DeletePhotoL
         adapter = new DeletePhotoListAdapter(this, this, activityModel, null, com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.drawable.ad_bg_round, contactPadding);
         adapter.setPhotoList(photos);
 
-        if (photos.size() < activityModel.getListDelta()) {
+        if (activityModel != null && photos.size() < activityModel.getListDelta()) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {

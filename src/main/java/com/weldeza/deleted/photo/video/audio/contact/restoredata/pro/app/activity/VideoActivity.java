@@ -88,7 +88,7 @@ public final class VideoActivity extends ManagerActivity implements MultiVideoLi
         }
         adapter = new MultiVideoListAdapter(this, this, activityModel, null, R.drawable.ad_bg_round, dimensMaps);
         adapter.setVideoList(this.videoList);
-        if (videoList.size() < activityModel.getListDelta()) {
+        if (activityModel != null && videoList.size() < activityModel.getListDelta()) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
