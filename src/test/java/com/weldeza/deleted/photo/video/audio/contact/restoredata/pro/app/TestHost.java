@@ -29,6 +29,21 @@ public final class TestHost {
         instance.set(null, null);
     }
 
+    /** Registers the contacts provider stand-in, as the host does, with the given contacts (name, numbers...). */
+    public static void contacts(String[]... contacts) {
+        org.robolectric.Robolectric.setupContentProvider(host.contacts.ContactsStubProvider.class,
+                android.provider.ContactsContract.AUTHORITY);
+        for (String[] contact : contacts) {
+            com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactInfo info =
+                    new com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactInfo();
+            info.setFullName(contact[0]);
+            info.setMobileHome(contact.length > 1 ? contact[1] : null);
+            info.setMobileWork(contact.length > 2 ? contact[2] : null);
+            com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.ContactHelper.insertContact(
+                    org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), info);
+        }
+    }
+
     /** Runs the main looper until the condition holds (the screens scan and copy on background threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
