@@ -52,7 +52,7 @@ public class ManagerActivityTest {
 
     @Before
     public void freshViewModels() throws Exception {
-        TestHost.resetViewModelFactory();
+        TestHost.freshProcess();
     }
 
     @After

@@ -26,8 +26,9 @@ public class MyApplicationTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         assertSame(app, MyApplication.getInstance());
         File stale = new File(app.getCacheDir(), "stale.tmp");
+        stale.getParentFile().mkdirs();
         assertTrue(stale.createNewFile());
-        TestHost.resetViewModelFactory();
+        TestHost.freshProcess();
         app.onCreate();
         for (int i = 0; i < 100 && stale.exists(); i++) {
             Thread.sleep(20);

@@ -20,13 +20,19 @@ import java.util.function.BooleanSupplier;
 public final class TestHost {
 
     /**
-     * AndroidViewModelFactory keeps the first Application of the JVM; each test has a new one, so the factory
-     * is dropped before a test to hand the view models this test's application.
+     * What a new process starts with. Libraries keep state in statics that outlive a Robolectric test:
+     * AndroidViewModelFactory keeps the first Application and FileProvider the first test's folders, so both
+     * are dropped; and the public folders (Downloads...) go under the external storage root, as on a device.
      */
-    public static void resetViewModelFactory() throws Exception {
+    public static void freshProcess() throws Exception {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+                android.os.Environment.getExternalStorageDirectory().toPath());
     }
 
     /** Registers the contacts provider stand-in, as the host does, with the given contacts (name, numbers...). */

@@ -28,7 +28,7 @@ public class ContactsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.resetViewModelFactory();
+        TestHost.freshProcess();
     }
 
     private static String next(android.app.Activity activity) {

@@ -36,7 +36,7 @@ public class PhotoRecoveryTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.resetViewModelFactory();
+        TestHost.freshProcess();
         trash = new File(Environment.getExternalStorageDirectory(), "DCIM/.trash");
     }
 

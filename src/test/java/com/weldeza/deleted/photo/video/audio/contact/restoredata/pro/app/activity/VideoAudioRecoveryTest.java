@@ -37,7 +37,7 @@ public class VideoAudioRecoveryTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHost.resetViewModelFactory();
+        TestHost.freshProcess();
         trash = new File(Environment.getExternalStorageDirectory(), "Movies/.trash");
     }
 
