@@ -61,16 +61,23 @@ public class ManagerActivity extends AppCompatActivity {
         return new String[0];
     }
 
-    /** Asks for the permissions not yet granted, or reports that all are held. */
+    /**
+     * Asks for the permissions not yet granted, or reports the outcome when there is nothing to ask for: all
+     * held, or only permissions without a name, which can't be asked for and count as not granted.
+     */
     public void requestPermission() {
         List<String> missing = new ArrayList<>();
+        boolean granted = true;
         for (String permission : getPermissionsToRequest()) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
+                granted = false;
+                if (!permission.isEmpty()) {
+                    missing.add(permission);
+                }
             }
         }
         if (missing.isEmpty()) {
-            onHasPermissionsChanged(true);
+            onHasPermissionsChanged(granted);
         } else {
             ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), PERMISSION_REQUEST_CODE);
         }

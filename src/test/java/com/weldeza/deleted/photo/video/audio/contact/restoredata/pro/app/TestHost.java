@@ -22,7 +22,8 @@ public final class TestHost {
     /**
      * What a new process starts with. Libraries keep state in statics that outlive a Robolectric test:
      * AndroidViewModelFactory keeps the first Application and FileProvider the first test's folders, so both
-     * are dropped; and the public folders (Downloads...) go under the external storage root, as on a device.
+     * are dropped; the public folders (Downloads...) go under the external storage root, as on a device, and
+     * the app's uid owns its package, as the platform's package manager reports.
      */
     public static void freshProcess() throws Exception {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
@@ -33,6 +34,11 @@ public final class TestHost {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
                 android.os.Environment.getExternalStorageDirectory().toPath());
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Binder.getCallingUid(), app.getPackageName());
+        if (android.os.Environment.getExternalStorageDirectory().exists()) {
+            org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
+        }
     }
 
     /** Registers the contacts provider stand-in, as the host does, with the given contacts (name, numbers...). */

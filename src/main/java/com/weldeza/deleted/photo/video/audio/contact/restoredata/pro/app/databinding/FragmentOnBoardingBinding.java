@@ -3,7 +3,6 @@ package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.databi
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +19,7 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout constraintOnBoarding;
+  public final LinearLayout constraintOnBoarding;
 
   @NonNull
   public final ViewPager2 onBoardingViewPager;
@@ -34,7 +33,7 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
-  private FragmentOnBoardingBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout constraintOnBoarding, @NonNull ViewPager2 onBoardingViewPager, @NonNull TextView txtNext, @NonNull TextView txtReady, @NonNull TextView txtTitle) {
+  private FragmentOnBoardingBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout constraintOnBoarding, @NonNull ViewPager2 onBoardingViewPager, @NonNull TextView txtNext, @NonNull TextView txtReady, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.constraintOnBoarding = constraintOnBoarding;
     this.onBoardingViewPager = onBoardingViewPager;
@@ -70,7 +69,7 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraint_on_boarding;
-      FrameLayout constraintOnBoarding = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout constraintOnBoarding = ViewBindings.findChildViewById(rootView, id);
       if (constraintOnBoarding == null) {
         break missingId;
       }
