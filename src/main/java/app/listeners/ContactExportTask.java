@@ -36,6 +36,7 @@ public final class ContactExportTask extends AsyncTask<String, String, Boolean> 
         progressDialog.setMessage(BuildConfig.decodeString(""));
         progressDialog.setCancelable(false);
         progressDialog.show();
+        ContactBackupActivity.ArrayContactBackup.clear();
         activity.loadBackupFiles(new File(activity.getBackupPath() + AlbumVideo.decodeXorString("")));
         activity.binding.rvBackupContact.setAdapter(activity.contactBackupAdapter);
     }

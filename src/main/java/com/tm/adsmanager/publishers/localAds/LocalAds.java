@@ -3584,21 +3584,21 @@ public class LocalAds {
                         txt_title.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                WebUtils.openBrowser(activity, mediaUrl);
+                                WebUtils.openBrowser(activity, navigationUrl);
                             }
                         });
 
                         txt_description.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                WebUtils.openBrowser(activity, mediaUrl);
+                                WebUtils.openBrowser(activity, navigationUrl);
                             }
                         });
 
                         img_logo.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                WebUtils.openBrowser(activity, mediaUrl);
+                                WebUtils.openBrowser(activity, navigationUrl);
                             }
                         });
 
@@ -5473,7 +5473,7 @@ public class LocalAds {
             return;
         }
 
-        List<LocalAdObjectModel.LocalMediaModel.MediaModel> mediaList = new ArrayList<>(reward.getMediaList());
+        List<LocalAdObjectModel.LocalMediaModel.MediaModel> mediaList = new ArrayList<>(reward.getRewardVideoList());
 
         if (mediaList.isEmpty()) {
             rewardedAdCallBack.onNonAvailabilityOfAd();

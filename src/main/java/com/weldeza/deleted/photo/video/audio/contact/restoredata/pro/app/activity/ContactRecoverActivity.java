@@ -84,11 +84,11 @@ public final class ContactRecoverActivity extends ManagerActivity {
         int indexid = CR.update(ContactsContract.RawContacts.CONTENT_URI, cv, where, null);
         if (indexid > 0) {
             Toast.makeText(this, BitmapUtils.decodeXorString((Object) ""), Toast.LENGTH_LONG).show();
-            this.binding.progressBar.setVisibility(View.GONE);
             this.contacts.clear();
             this.refreshList();
         }
 
+        this.binding.progressBar.setVisibility(View.GONE);
         this.binding.etSearch.setText("");
     }
 

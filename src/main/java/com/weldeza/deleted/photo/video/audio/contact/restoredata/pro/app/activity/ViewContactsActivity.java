@@ -70,7 +70,7 @@ public final class ViewContactsActivity extends ManagerActivity {
         if (contactInfoArrayList == null) {
             AlertDialog alertDialog = new AlertDialog.Builder(ViewContactsActivity.this).create();
             alertDialog.setTitle(Utils.decodeString((Object) ""));
-            alertDialog.setTitle(AlbumVideo.decodeXorString(""));
+            alertDialog.setMessage(AlbumVideo.decodeXorString(""));
             alertDialog.show();
         } else {
             if (contactInfoArrayList.size() > 0) {

@@ -46,11 +46,17 @@ public class ContactBackupTest {
 
     @Test
     public void exportRunsAndConfirmsButTheStorageTestWritesNothing() throws Exception {
-        contacts(new String[]{"Ann", "111"});
+        contacts(new String[]{"bob", "111"}, new String[]{"Ann", "222", "333"}, new String[]{null, "444"});
         ContactBackupActivity screen = Robolectric.buildActivity(ContactBackupActivity.class).setup().get();
         screen.binding.cardExportBackup.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null);
-        assertEquals(1, screen.contactInfoArrayList.size());
+        // one row a contact, its numbers in order, sorted by name ignoring case, unnamed first
+        List<String> names = new ArrayList<>();
+        for (com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactInfo info : screen.contactInfoArrayList) {
+            names.add(info.getFullName());
+        }
+        assertEquals(java.util.Arrays.asList(null, "Ann", "bob"), names);
+        assertEquals("333", screen.contactInfoArrayList.get(1).getMobileWork());
         // the workbook is written only when the hidden storage states match Android's; both arrive empty
         assertEquals(0, screen.binding.rvBackupContact.getAdapter().getItemCount());
     }
