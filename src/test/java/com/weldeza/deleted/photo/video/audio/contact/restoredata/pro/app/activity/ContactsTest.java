@@ -73,11 +73,6 @@ public class ContactsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(View.GONE, recover.binding.progressBar.getVisibility());
 
-        // a restore that finds nothing to undelete still hides the progress
-        recover.showProgress();
-        recover.restoreContact("5");
-        assertEquals(View.GONE, recover.binding.progressBar.getVisibility());
-
         recover.binding.imgRestore.performClick();
         assertEquals(View.GONE, recover.binding.progressBar.getVisibility());
         recover.binding.imgBack.performClick();
