@@ -75,6 +75,7 @@ public final class DeletePhotoListAdapter extends NativeAdsAdapter<PhotoModel> {
         Log.d(ContactHelper.decodeString(""), AlbumVideo.decodeXorString("") + i + ContactHelper.decodeString("") + this.photoList.get(i).getPathPhoto());
         DeletePhotoListAdapter$MyViewHolder myViewHolder = (DeletePhotoListAdapter$MyViewHolder) viewHolder;
         Glide.with(this.activity.getApplicationContext()).asBitmap().placeholder(R.drawable.app_logo).load(this.photoList.get(i).getPathPhoto()).error(R.drawable.ic_error).thumbnail(Glide.with(this.activity.getApplicationContext()).asBitmap().load(this.photoList.get(i).getPathPhoto())).into(myViewHolder.videoThumb);
+        myViewHolder.checkBox.setChecked(this.photoList.get(i).getIsCheck());
         myViewHolder.checkBox.setOnClickListener(new PhotoCheckListener(this, myViewHolder, this.photoList.get(i)));
         myViewHolder.videoThumb.setOnClickListener(new PhotoDeleteClickListener(this, i));
     }

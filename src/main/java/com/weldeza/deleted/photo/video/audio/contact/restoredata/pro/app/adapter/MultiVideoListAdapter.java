@@ -69,6 +69,7 @@ public final class MultiVideoListAdapter extends NativeAdsAdapter<VideoModel> {
         MultiVideoListAdapter$MyViewHolder myViewHolder = (MultiVideoListAdapter$MyViewHolder) viewHolder;
         Glide.with(activity).asBitmap().skipMemoryCache(true).load(videoList.get(position).videoPath).into(myViewHolder.thumbnail);
         VideoModel videoModel = videoList.get(position);
+        myViewHolder.checkBox.setChecked(videoModel.getIsCheck());
         myViewHolder.checkBox.setOnClickListener(new VideoCheckListener(MultiVideoListAdapter.this, myViewHolder, videoModel));
 
         myViewHolder.thumbnail.setOnClickListener(new VideoItemClickListener(this, position));

@@ -96,6 +96,8 @@ public class PhotoRecoveryTest {
         assertEquals(new File(ticked).getName(), restored[0]);
         assertEquals(RestoreResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, activity.adapter.getCheckedPhotos().size());
+        // the grid draws the row's box from its model again
+        assertFalse(((android.widget.CheckBox) row(activity.binding.rvImageList, 0).findViewById(R.id.cbSelected)).isChecked());
     }
 
     @Test

@@ -77,6 +77,7 @@ public class VideoAudioRecoveryTest {
         assertEquals(RestoreResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("", -1));
         assertEquals(0, activity.adapter.getCheckedVideos().size());
+        assertFalse(((android.widget.CheckBox) row(activity.binding.rvVideolist, 1).findViewById(R.id.cbSelected)).isChecked());
     }
 
     @Test
