@@ -85,6 +85,13 @@ public class ManagerActivityTest {
         assertEquals(screen.getString(R.string.action_grant), ((android.widget.TextView) action).getText().toString());
         action.performClick();
         assertNotSame(first, shadow.getLastRequestedPermission());
+
+        // a cancelled request arrives with empty arrays: no grant, so the snackbar shows
+        ContactsScreen cancelled = Robolectric.buildActivity(ContactsScreen.class).setup().get();
+        cancelled.onRequestPermissionsResult(ManagerActivity.PERMISSION_REQUEST_CODE, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(false), cancelled.outcomes);
+        assertNotNull(cancelled.findViewById(com.google.android.material.R.id.snackbar_action));
     }
 
     @Test

@@ -62,12 +62,16 @@ public class SettingsMoreAppsPushTest {
         assertEquals(View.GONE, settings.binding.llTermsContent.getVisibility());
         assertEquals("Stored text", settings.binding.txtHelpDescription.getText().toString());
 
-        // one section open at a time: help closes, then reopens and closes the others
-        settings.binding.llHelp.performClick();
-        assertEquals(View.GONE, settings.binding.txtHelpDescription.getVisibility());
+        // every section starts closed; one section open at a time: help opens with the others closed, then closes
+        for (View text : new View[]{settings.binding.txtHelpDescription, settings.binding.txtContactDescription,
+                settings.binding.txtAboutDescription, settings.binding.txtFaqs}) {
+            assertEquals(View.GONE, text.getVisibility());
+        }
         settings.binding.llHelp.performClick();
         assertEquals(View.VISIBLE, settings.binding.txtHelpDescription.getVisibility());
         assertEquals(View.GONE, settings.binding.txtFaqs.getVisibility());
+        settings.binding.llHelp.performClick();
+        assertEquals(View.GONE, settings.binding.txtHelpDescription.getVisibility());
 
         settings.binding.cardShareApp.performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(settings).getNextStartedActivity().getAction());
