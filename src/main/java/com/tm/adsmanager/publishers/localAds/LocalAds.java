@@ -59,6 +59,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -109,12 +110,12 @@ public class LocalAds {
     public static boolean displayRewardedVideoLocalAds = false;
 
     public static boolean isAppOpenLoading;
-    public static boolean isBigNativeLoading;
+    public static volatile boolean isBigNativeLoading;
     public static boolean isCustomInterstitialLoading;
     public static boolean isInterstitialLoading;
     public static boolean isNativePagerLoading;
     public static boolean isPlayStoreInterstitialLoading;
-    public static boolean isRewardedVideoLoading;
+    public static volatile boolean isRewardedVideoLoading;
 
     public static ArrayList<MoreAppsDBModel> localPlayStoreInterstitialAdList = new ArrayList<>();
     public static ArrayList<CustomAdModel> localCustomInterstitialAdList = new ArrayList<>();
@@ -124,10 +125,10 @@ public class LocalAds {
      */
     public static HashMap<String, LocalAdObjectModel.LocalBannerModel> localBannerHashmap = new HashMap<>();
     public static HashMap<String, LocalAdObjectModel.LocalSmallNativeModel> localSmallNativeHashmap = new HashMap<>();
-    public static HashMap<String, LocalAdObjectModel.LocalMediaModel> localBigNativeHashmap = new HashMap<>();
+    public static volatile HashMap<String, LocalAdObjectModel.LocalMediaModel> localBigNativeHashmap = new HashMap<>();
     public static HashMap<String, LocalAdObjectModel.LocalMediaModel> localAppOpenHashmap = new HashMap<>();
     public static HashMap<String, LocalAdObjectModel.LocalMediaModel> localAppInterstitialHashmap = new HashMap<>();
-    public static HashMap<String, LocalAdObjectModel.LocalMediaModel> localRewardHashmap = new HashMap<>();
+    public static volatile HashMap<String, LocalAdObjectModel.LocalMediaModel> localRewardHashmap = new HashMap<>();
 
 
     static boolean isPlaying = false;
@@ -229,6 +230,25 @@ public class LocalAds {
         }
     }
 
+
+    /**
+     * Stops a pager's self-reposting scroll when its view leaves the window (a later call replaces
+     * it, or the screen is destroyed) and starts it again when the view comes back.
+     */
+    private static void scrollWhileAttached(View view, Handler handler, Runnable runnable, long delay) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(runnable);
+                handler.postDelayed(runnable, delay);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(runnable);
+            }
+        });
+    }
 
     /* ---------------------------------------------------------------- */
     /* ---------------- loadBanner Ad for local Ads ----------------- */
@@ -435,20 +455,15 @@ public class LocalAds {
                                     } else {
                                         view_pager.setCurrentItem(view_pager.getCurrentItem() + 1);
                                     }
-                                    if (Build.VERSION.SDK_INT >= 29) {
-                                        // setCurrentItem above fires onPageSelected, which has
-                                        // already posted this runnable again. Dropping that post
-                                        // before reposting leaves one pending tick instead of two.
-                                        // hasCallbacks exists only from API 29, so older versions
-                                        // skip this step.
-                                        if (handler.hasCallbacks(this)) {
-                                            handler.removeCallbacks(this);
-                                        }
-                                    }
+                                    // setCurrentItem above fires onPageSelected, which has
+                                    // already posted this runnable again. Dropping that post
+                                    // before reposting leaves one pending tick instead of two.
+                                    handler.removeCallbacks(this);
                                     handler.postDelayed(this, finalDelayScrollTime);
                                 }
                             };
                             handler.postDelayed(runnable, finalDelayScrollTime);
+                            scrollWhileAttached(child, handler, runnable, finalDelayScrollTime);
 
                             view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
@@ -458,14 +473,10 @@ public class LocalAds {
 
                                 @Override
                                 public void onPageSelected(int i) {
-                                    if (Build.VERSION.SDK_INT >= 29) {
-                                        // Any page change, whether from a swipe or the
-                                        // auto-scroll, restarts the countdown, so each page stays
-                                        // visible for the full delay.
-                                        if (handler.hasCallbacks(runnable)) {
-                                            handler.removeCallbacks(runnable);
-                                        }
-                                    }
+                                    // Any page change, whether from a swipe or the
+                                    // auto-scroll, restarts the countdown, so each page stays
+                                    // visible for the full delay.
+                                    handler.removeCallbacks(runnable);
                                     handler.postDelayed(runnable, finalDelayScrollTime);
                                 }
 
@@ -479,6 +490,10 @@ public class LocalAds {
                                 ((ViewGroup) child.getParent()).removeView(child);
                             }
                             relativeLayout.removeAllViews();
+                            // Restores the size, because an earlier call may have collapsed the
+                            // container to 0x0.
+                            relativeLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                            relativeLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             relativeLayout.addView(child);
                             relativeLayout.setGravity(Gravity.CENTER);
                         }
@@ -709,6 +724,7 @@ public class LocalAds {
                         };
 
                         handler.postDelayed(runnable, finalDelayScrollTime);
+                        scrollWhileAttached(v, handler, runnable, finalDelayScrollTime);
 
                         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
@@ -1318,12 +1334,12 @@ public class LocalAds {
 
 
                     // 更新状态和数据
-                    isBigNativeLoading = false;
                     // The result is built in a local map and the shared field is assigned once
                     // with the finished copy, not filled entry by entry. Code still holding the
                     // previous map keeps that old instance. The loading flag is cleared just
-                    // before this assignment.
+                    // after this assignment.
                     localBigNativeHashmap = new HashMap<>(localBigNativeHashmapTemp);
+                    isBigNativeLoading = false;
 
                     // Logs how many app entries were stored; 0 means nothing qualified and the
                     // next call will load again.
@@ -1758,6 +1774,7 @@ public class LocalAds {
                                                         handler.postDelayed(this, 500);
                                                     }
                                                 };
+                                                handler.removeCallbacks(runnable);
                                                 handler.post(runnable);
 
                                                 //set play/pause on screen on/off
@@ -1774,7 +1791,8 @@ public class LocalAds {
                                                             exoPlayer.pause();
                                                         }
                                                         // The poll is restarted on resume because onPause
-                                                        // removes it on API 29 and up.
+                                                        // removes it.
+                                                        handler.removeCallbacks(runnable);
                                                         handler.post(runnable);
                                                     }
 
@@ -1784,13 +1802,7 @@ public class LocalAds {
                                                         // Player onPause
                                                         exoPlayer.pause();
 
-                                                        // Handler.hasCallbacks exists only from API 29,
-                                                        // hence the version guard around the removal.
-                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                                            if (handler.hasCallbacks(runnable)) {
-                                                                handler.removeCallbacks(runnable);
-                                                            }
-                                                        }
+                                                        handler.removeCallbacks(runnable);
                                                         DefaultLifecycleObserver.super.onPause(owner);
                                                     }
 
@@ -1802,11 +1814,7 @@ public class LocalAds {
                                                         // the two-player limit.
                                                         exoPlayer.release();
 
-                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                                            if (handler.hasCallbacks(runnable)) {
-                                                                handler.removeCallbacks(runnable);
-                                                            }
-                                                        }
+                                                        handler.removeCallbacks(runnable);
                                                         DefaultLifecycleObserver.super.onDestroy(owner);
                                                     }
                                                 });
@@ -2857,8 +2865,8 @@ public class LocalAds {
             @Override
             public void run() {
 
-                // A null result shows neither player nor image and attaches no click handlers.
-                // "video" selects the player, and any other value loads the media as an image.
+                // A null result closes the dialog. "video" selects the player, and any other
+                // value loads the media as an image.
                 String isVideo = MediaUtils.isVideoUrl(mediaPath);
 
                 if (isVideo != null) {
@@ -3216,6 +3224,12 @@ public class LocalAds {
                                             }
 
                                             @Override
+                                            public void onPlayerError(@NonNull PlaybackException error) {
+                                                // A video that cannot load or play closes the ad instead of leaving it open.
+                                                dialog.dismiss();
+                                            }
+
+                                            @Override
                                             public void onPlaybackStateChanged(int playbackState) {
                                                 Player.Listener.super.onPlaybackStateChanged(playbackState);
 
@@ -3229,6 +3243,8 @@ public class LocalAds {
                                                     txt_count_down.setVisibility(View.VISIBLE);
 
                                                     card_close.setVisibility(View.VISIBLE);
+
+                                                    handler.removeCallbacks(runnable);
 
                                                     handler.post(runnable);
 
@@ -3275,7 +3291,7 @@ public class LocalAds {
                                     // caller's callback is invoked.
                                     Log.d("--exception--", "showLocalMoreAppsInterstitialAd: " + Log.getStackTraceString(ex));
 
-                                    interstitialAdCallBack.onCallBack();
+                                    dialog.dismiss();
 
                                 }
 
@@ -3294,12 +3310,25 @@ public class LocalAds {
                                         .error(R.drawable.ic_logo)
                                         .into(img_local_ad);
 
+                                img_close.setVisibility(View.VISIBLE);
+                                card_close.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        dialog.dismiss();
+                                    }
+                                });
+
                             }
 
 
                         }
                     });
 
+
+                } else {
+
+                    // The media could not be checked, so the ad closes and the caller goes on.
+                    dialog.dismiss();
 
                 }
 
@@ -3556,11 +3585,12 @@ public class LocalAds {
             @Override
             public void run() {
 
-                // A null result stops the setup, and the dialog keeps only the title, description,
-                // logo and banner grid. Any other value besides "video" is loaded as an image.
+                // A null result closes the ad, and its dismiss listener calls back. Any other
+                // value besides "video" is loaded as an image.
                 String fileExtension = MediaUtils.isVideoUrl(mediaUrl);
 
                 if (fileExtension == null) {
+                    finalDialog.dismiss();
                     return;
                 }
 
@@ -3610,6 +3640,13 @@ public class LocalAds {
                                     .placeholder(R.drawable.ic_logo)
                                     .error(R.drawable.ic_logo)
                                     .into(img_local_ad);
+                            img_close.setVisibility(View.VISIBLE);
+                            card_close.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    finalDialog.dismiss();
+                                }
+                            });
 
 
                         } else {
@@ -3829,6 +3866,12 @@ public class LocalAds {
                                         }
 
                                         @Override
+                                        public void onPlayerError(@NonNull PlaybackException error) {
+                                            // A video that cannot load or play closes the ad instead of leaving it open.
+                                            finalDialog.dismiss();
+                                        }
+
+                                        @Override
                                         public void onPlaybackStateChanged(int playbackState) {
                                             Player.Listener.super.onPlaybackStateChanged(playbackState);
                                             Log.d("--exo--", "onPlaybackStateChanged: " + playbackState);
@@ -3838,9 +3881,9 @@ public class LocalAds {
                                                 progressBar.setVisibility(View.GONE);
                                                 txt_count_down.setVisibility(View.VISIBLE);
                                                 card_close.setVisibility(View.VISIBLE);
-                                                // This is posted on every transition to ready,
-                                                // including after a rebuffer, and each post starts a
-                                                // countdown tick.
+                                                // Every transition to ready, including after a
+                                                // rebuffer, restarts the one countdown tick.
+                                                handler.removeCallbacks(runnable);
                                                 handler.post(runnable);
                                             }
                                         }
@@ -3873,10 +3916,10 @@ public class LocalAds {
                                 }
 
                             } catch (Exception exception) {
-                                // Any exception while building the player falls back to the
-                                // callback so the caller can continue.
+                                // Any exception while building the player closes the dialog, and
+                                // its dismiss listener calls back so the caller can continue.
                                 Log.d("--exception--", "showLocalRewardedVideoAd: " + Log.getStackTraceString(exception));
-                                interstitialAdCallBack.onCallBack();
+                                finalDialog.dismiss();
                             }
 
                         }
@@ -4504,6 +4547,12 @@ public class LocalAds {
                             }
 
                             @Override
+                            public void onPlayerError(@NonNull PlaybackException error) {
+                                // A video that cannot load or play closes the ad instead of leaving it open.
+                                dialog.dismiss();
+                            }
+
+                            @Override
                             public void onPlaybackStateChanged(int playbackState) {
                                 Player.Listener.super.onPlaybackStateChanged(playbackState);
                                 Log.d("--exo--", "onPlaybackStateChanged: " + playbackState);
@@ -4513,6 +4562,7 @@ public class LocalAds {
                                     progressBar.setVisibility(View.GONE);
                                     txt_count_down.setVisibility(View.VISIBLE);
                                     constraint_content.setVisibility(View.VISIBLE);
+                                    handler.removeCallbacks(runnable);
                                     handler.post(runnable);
                                 } else if (playbackState == 4) {
                                     txt_count_down.setVisibility(View.GONE);
@@ -4704,6 +4754,8 @@ public class LocalAds {
                             });
                 } else {
                     Bitmap bitmap = BitmapUtils.getBitmapFromBase64(url);
+                    constraint_content.setVisibility(View.VISIBLE);
+                    progress_bar.setVisibility(View.GONE);
                     img_interstitial.setImageBitmap(bitmap);
                 }
 
@@ -4958,7 +5010,7 @@ public class LocalAds {
                                 MediaModel mediaModel = videoList.get(index1);
                                 if (mediaModel != null && mediaModel.isEnable()) {
                                     // Check condition that if the feature is same then only continue
-                                    if (mediaModel.getFeature().toLowerCase().equalsIgnoreCase(displayType)) {
+                                    if (displayType.equalsIgnoreCase(mediaModel.getFeature())) {
                                         // Check whether ad type are matching
                                         if (mediaModel.getAdType() != null && (mediaModel.getAdType().contains("reward") || mediaModel.getAdType().equalsIgnoreCase("all"))) {
                                             // Check Null Data
@@ -4988,11 +5040,11 @@ public class LocalAds {
                     localMediaModelHashMap.put(moreAppsDBModel.getAppName(), localMediaModel);
                 }
                 // Publish the loaded reward ads
-                isRewardedVideoLoading = false;
                 // The map is built privately and published with one assignment, so readers see
                 // either the old map or the complete new one. If no app qualifies, the map stays
                 // empty and the next call loads again.
                 localRewardHashmap = new HashMap<>(localMediaModelHashMap);
+                isRewardedVideoLoading = false;
                 Log.v("--local_size--", "localRewardHashmap: " + localRewardHashmap.keySet().size());
             }
         });
@@ -5360,6 +5412,13 @@ public class LocalAds {
                             txt_count_down.setVisibility(View.GONE);
                             dialog.setCanceledOnTouchOutside(true);
                             dialog.setCancelable(true);
+                            // Back or an outside tap may close it from now on; the player goes with it.
+                            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                @Override
+                                public void onCancel(DialogInterface dialogInterface) {
+                                    exoPlayer.release();
+                                }
+                            });
                             handler.removeCallbacks(this);
                             // remember when this ad was last displayed
                             FirebasePreferences.setLastDisplayTimeForFeatureAds(activity, String.valueOf(System.currentTimeMillis()));
@@ -5383,6 +5442,13 @@ public class LocalAds {
                     }
 
                     @Override
+                    public void onPlayerError(@NonNull PlaybackException error) {
+                        // A video that cannot load or play closes the ad instead of leaving it open.
+                        rewardedAdCallBack.onAdFailedToShowFullScreenContent();
+                        dialog.dismiss();
+                    }
+
+                    @Override
                     public void onPlaybackStateChanged(int playbackState) {
                         Player.Listener.super.onPlaybackStateChanged(playbackState);
                         Log.d("--exo--", "onPlaybackStateChanged: " + playbackState);
@@ -5395,6 +5461,7 @@ public class LocalAds {
                             // The countdown is started only here, once the player is ready, so
                             // getContentDuration() already holds the real length when the runnable
                             // first reads it.
+                            handler.removeCallbacks(runnable);
                             handler.post(runnable);
 
 
@@ -5779,6 +5846,13 @@ public class LocalAds {
                             countDownText.setVisibility(View.GONE);
                             localRewardDialog.setCanceledOnTouchOutside(true);
                             localRewardDialog.setCancelable(true);
+                            // Back or an outside tap may close it from now on; the player goes with it.
+                            localRewardDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                @Override
+                                public void onCancel(DialogInterface dialogInterface) {
+                                    finalExoPlayer.release();
+                                }
+                            });
                             handler.removeCallbacks(this);
                             FirebasePreferences.setLastDisplayTimeForFeatureAds(activity, String.valueOf(System.currentTimeMillis()));
                             rewardedAdCallBack.onUserEarnedReward();
@@ -5799,6 +5873,13 @@ public class LocalAds {
                     }
 
                     @Override
+                    public void onPlayerError(@NonNull PlaybackException error) {
+                        // A video that cannot load or play closes the ad instead of leaving it open.
+                        rewardedAdCallBack.onAdFailedToShowFullScreenContent();
+                        localRewardDialog.dismiss();
+                    }
+
+                    @Override
                     public void onPlaybackStateChanged(int playbackState) {
                         Player.Listener.super.onPlaybackStateChanged(playbackState);
                         Log.d("--exo--", "onPlaybackStateChanged: " + playbackState);
@@ -5809,6 +5890,7 @@ public class LocalAds {
                             loadingBar.setVisibility(View.GONE);
                             countDownText.setVisibility(View.VISIBLE);
                             contentLayout.setVisibility(View.VISIBLE);
+                            handler.removeCallbacks(runnable);
                             handler.post(runnable);
 
                         } else if (playbackState == Player.STATE_ENDED) {
