@@ -68,7 +68,11 @@ public final class ContactActivity extends ManagerActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return query == null ? 0 : query.getCount();
+        int count = query == null ? 0 : query.getCount();
+        if (query != null) {
+            query.close();
+        }
+        return count;
     }
 
     public int getPhoneContactCount() {

@@ -102,6 +102,8 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
             if (filePath != null) {
                 file = new File(filePath);
                 showConfirmDialog();
+                // recreate() keeps this intent, so the path is taken once.
+                getIntent().removeExtra(AlbumAudio.decodeXorString(""));
             }
         }
 
@@ -199,6 +201,9 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
             } else {
                 uri = Uri.fromFile(new File(file.getAbsolutePath()));
             }
+            intent.setType(AlbumPhoto.decodeXorString(""));
+            intent.putExtra(AlbumPhoto.decodeXorString(""), uri);
+            startActivity(Intent.createChooser(intent, AlbumAudio.decodeXorString("")));
             dialog.dismiss();
             Toast.makeText(this, AlbumAudio.decodeXorString("") + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
             recreate();

@@ -59,6 +59,7 @@ public final class ContactRecoverActivity extends ManagerActivity {
             this.contacts.clear();
             this.refreshList();
         }
+        cursor.close();
 
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_down);
         this.binding.txtNoContact.setVisibility(View.VISIBLE);
@@ -138,11 +139,14 @@ public final class ContactRecoverActivity extends ManagerActivity {
                     contactlist.add(contact);
                     this.contacts.add(contact);
                     Log.e(BitmapUtils.decodeXorString((Object) ""), (new StringBuilder()).insert(0, AlbumAudio.decodeXorString("")).append(contactlist.size()).append(BitmapUtils.decodeXorString((Object) "")).append(this.contacts).toString());
+                } else if (vcardCursor != null) {
+                    vcardCursor.close();
                 }
 
                 Log.e(AlbumAudio.decodeXorString(""), BitmapUtils.decodeXorString((Object) ""));
             } while (rawContactCursor.moveToNext());
         }
+        rawContactCursor.close();
 
         Log.e(AlbumAudio.decodeXorString(""), (new StringBuilder()).insert(0, BitmapUtils.decodeXorString((Object) "")).append(contactlist.size()).toString());
         if (contactlist.size() <= 0) {

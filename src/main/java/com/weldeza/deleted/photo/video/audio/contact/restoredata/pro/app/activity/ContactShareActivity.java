@@ -107,7 +107,9 @@ public final class ContactShareActivity extends ManagerActivity {
          intent.setType(MediaUtils.decodeString((Object) ""));
          this.startActivity(Intent.createChooser(intent, BuildConfig.decodeString("")));
          dialog.dismiss();
-         this.progressDialog.dismiss();
+         if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+         }
       });
       dialog.show();
    }

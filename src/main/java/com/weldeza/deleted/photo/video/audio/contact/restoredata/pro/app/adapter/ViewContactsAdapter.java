@@ -13,7 +13,7 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.C
 import java.util.ArrayList;
 
 public final class ViewContactsAdapter extends RecyclerView.Adapter<ViewContactsAdapter$ViewHolder> {
-    public static LayoutInflater inflater;
+    public LayoutInflater inflater;
     public Context context;
     public ArrayList<ContactInfo> contacts;
 
@@ -36,8 +36,7 @@ public final class ViewContactsAdapter extends RecyclerView.Adapter<ViewContacts
     @Override
     public void onBindViewHolder(ViewContactsAdapter$ViewHolder holder, int position) {
         ContactInfo contactInfo = this.contacts.get(position);
-        if (contactInfo.getMobileHome() != null)
-            holder.mobileHomeView.setText(contactInfo.getMobileHome());
+        holder.mobileHomeView.setText(contactInfo.getMobileHome());
         holder.nameView.setText(contactInfo.getFullName());
     }
 }

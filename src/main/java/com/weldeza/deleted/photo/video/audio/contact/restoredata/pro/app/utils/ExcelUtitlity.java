@@ -57,10 +57,10 @@ public final class ExcelUtitlity {
             try {
                hSSFWorkbook.write(fileOutputStream);
                fileOutputStream.close();
-               return false;
+               return true;
             } catch (Throwable th) {
                fileOutputStream.close();
-               return true;
+               return false;
             }
          } catch (Exception unused) {
             return false;
@@ -76,6 +76,10 @@ public final class ExcelUtitlity {
       HSSFSheet sheetAt = new HSSFWorkbook(new POIFSFileSystem(new FileInputStream(file))).getSheetAt(0);
       Iterator<Row> itRowIterator = sheetAt.rowIterator();
       ArrayList arrayList = new ArrayList();
+      // The first row holds the column titles that writeContactsToExcel puts there.
+      if (itRowIterator.hasNext()) {
+         itRowIterator.next();
+      }
       while (itRowIterator.hasNext()) {
          ContactInfo contactInfo = new ContactInfo();
          try {

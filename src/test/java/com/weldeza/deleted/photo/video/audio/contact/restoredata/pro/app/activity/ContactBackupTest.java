@@ -59,6 +59,22 @@ public class ContactBackupTest {
         assertEquals("333", screen.contactInfoArrayList.get(1).getMobileWork());
         // the workbook is written only when the hidden storage states match Android's; both arrive empty
         assertEquals(0, screen.binding.rvBackupContact.getAdapter().getItemCount());
+        // Yes shares the exported file
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aBackupPathGivenToTheScreenIsConfirmedOnce() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ContactBackupActivity.class)
+                .putExtra("", backup("Contacts.xls").getPath());
+        org.robolectric.android.controller.ActivityController<ContactBackupActivity> controller =
+                Robolectric.buildActivity(ContactBackupActivity.class, intent).setup();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.btnNo).performClick();
+        controller.recreate();
+        assertTrue(ShadowDialog.getLatestDialog() == confirm || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -105,6 +121,35 @@ public class ContactBackupTest {
         assertNotNull(offer.findViewById(R.id.txtMessage));
         offer.findViewById(R.id.btnYes).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aFileGivenToTheShareScreenIsOfferedAndShared() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ContactShareActivity.class)
+                .putExtra("", backup("Contacts.xls").getPath());
+        ContactShareActivity share = Robolectric.buildActivity(ContactShareActivity.class, intent).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aReboundContactRowShowsItsOwnHomeNumber() {
+        com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactInfo ann =
+                new com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactInfo();
+        ann.setFullName("Ann");
+        ann.setMobileHome("111");
+        com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactInfo bob =
+                new com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactInfo();
+        bob.setFullName("Bob");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.ViewContactsAdapter adapter =
+                new com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.ViewContactsAdapter(app, new ArrayList<>(List.of(ann, bob)));
+        com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter.ViewContactsAdapter$ViewHolder holder =
+                adapter.onCreateViewHolder(new android.widget.FrameLayout(app), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("Bob", holder.nameView.getText().toString());
+        assertEquals("", holder.mobileHomeView.getText().toString());
     }
 
     @Test
