@@ -59,6 +59,8 @@ public class ManagerActivityTest {
     public void resetAds() {
         AdsManager.setAdsVariables(RuntimeEnvironment.getApplication());
         LocalAds.localBannerHashmap = new HashMap<>();
+        LocalAds.localPlayStoreInterstitialAdList.clear();
+        LocalAds.localCustomInterstitialAdList.clear();
     }
 
     @Test
@@ -155,6 +157,27 @@ public class ManagerActivityTest {
             androidx.viewpager.widget.ViewPager pager = container.getChildAt(0).findViewById(R.id.view_pager);
             assertEquals(1, pager.getAdapter().getCount());
             assertEquals(200, container.getLayoutParams().width);
+
+            // a container that an earlier call collapsed takes its size back with the ad
+            RelativeLayout collapsed = new RelativeLayout(screen);
+            collapsed.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
+            screen.showBannerAd(null, null, collapsed);
+            assertEquals(RelativeLayout.LayoutParams.MATCH_PARENT, collapsed.getLayoutParams().width);
+
+            // the house ads' full-screen forms close when their media can't be checked (no link here)
+            boolean[] closed = {false, false};
+            LocalAds.localPlayStoreInterstitialAdList.add(new com.tm.adsmanager.database.moreapps.MoreAppsDBModel());
+            LocalAds.showLocalPlayStoreInterstitialAd(screen, () -> closed[0] = true);
+            com.tm.adsmanager.database.custom.CustomAdModel custom = new com.tm.adsmanager.database.custom.CustomAdModel();
+            custom.setBanners("[]");
+            LocalAds.localCustomInterstitialAdList.add(custom);
+            LocalAds.showLocalCustomInterstitialAd(screen, () -> closed[1] = true);
+            for (int i = 0; i < 100 && !(closed[0] && closed[1]); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertTrue(closed[0] && closed[1]);
+            assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         } finally {
             server.stop(0);
         }

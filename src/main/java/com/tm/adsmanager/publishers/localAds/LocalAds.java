@@ -490,10 +490,12 @@ public class LocalAds {
                                 ((ViewGroup) child.getParent()).removeView(child);
                             }
                             relativeLayout.removeAllViews();
-                            // Restores the size, because an earlier call may have collapsed the
-                            // container to 0x0.
-                            relativeLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-                            relativeLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                            // Restores the size where an earlier call collapsed the container
+                            // to 0x0.
+                            if (relativeLayout.getLayoutParams().width == 0 && relativeLayout.getLayoutParams().height == 0) {
+                                relativeLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                                relativeLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                            }
                             relativeLayout.addView(child);
                             relativeLayout.setGravity(Gravity.CENTER);
                         }
