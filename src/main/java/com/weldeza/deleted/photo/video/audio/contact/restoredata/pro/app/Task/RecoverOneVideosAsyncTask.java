@@ -44,8 +44,7 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
         progressDialog.show();
     }
     public void copy(File src, File dst) throws IOException {
-        FileInputStream inStream = new FileInputStream(src);
-        FileOutputStream outStream = new FileOutputStream(dst);
+        try (FileInputStream inStream = new FileInputStream(src); FileOutputStream outStream = new FileOutputStream(dst)) {
         FileChannel inChannel = inStream.getChannel();
         FileChannel outChannel = outStream.getChannel();
         inChannel.transferTo(0, inChannel.size(), outChannel);
@@ -54,6 +53,7 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
         }
         if (outChannel != null) {
             outChannel.close();
+        }
         }
     }
 
@@ -80,6 +80,8 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
             copy(render, m_tro);
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing was restored: no scan, and no completion is reported
+            return e.toString();
         }
         // Let the system pick up the restored file
         if (Build.VERSION.SDK_INT >= 19) {
@@ -118,7 +120,7 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
                     public void run() {
                         progressDialog.dismiss();
                         progressDialog = null;
-                        if (onRestoreListener != null) {
+                        if (onRestoreListener != null && s == null) {
                             onRestoreListener.onComplete();
                         }
                     }

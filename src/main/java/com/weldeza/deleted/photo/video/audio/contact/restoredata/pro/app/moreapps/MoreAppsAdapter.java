@@ -65,6 +65,6 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter$
 
     public void setApps(ArrayList<MoreAppsDBModel> arrayList) {
         this.apps = new ArrayList<>(arrayList);
-        notifyItemRangeChanged(0, arrayList.size());
+        notifyDataSetChanged();
     }
 }

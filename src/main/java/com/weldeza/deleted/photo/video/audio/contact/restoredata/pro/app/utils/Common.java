@@ -45,8 +45,18 @@ public final class Common {
 
     public static String getMediaDuration(File inputFile) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(inputFile.getAbsolutePath());
-        return formatDuration(Long.parseLong(mmr.extractMetadata(9)));
+        try {
+            mmr.setDataSource(inputFile.getAbsolutePath());
+            String duration = mmr.extractMetadata(9);
+            // A file without a duration has none to show
+            return duration == null ? "" : formatDuration(Long.parseLong(duration));
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static void shareFile(String item, Context context) {

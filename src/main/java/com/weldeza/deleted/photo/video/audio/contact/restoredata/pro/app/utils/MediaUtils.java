@@ -26,6 +26,7 @@ public final class MediaUtils {
             mediaMetadataRetriever.setDataSource(path);
             String height = mediaMetadataRetriever.extractMetadata(19);
             String width = mediaMetadataRetriever.extractMetadata(18);
+            mediaMetadataRetriever.release();
             return new StringBuilder().insert(0, width).append(decodeString((Object) "")).append(height).toString();
          }
          if (type.equals(BuildConfig.decodeString(""))) {
@@ -46,6 +47,7 @@ public final class MediaUtils {
          MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
          mediaMetadataRetriever.setDataSource(str);
          String metadataValue = mediaMetadataRetriever.extractMetadata(16);
+         mediaMetadataRetriever.release();
          if (metadataValue != null && metadataValue.equals(decodeString((Object) ""))) {
             z = true;
          }
@@ -64,6 +66,7 @@ public final class MediaUtils {
          while (cursorQuery.moveToNext()) {
             j = Long.parseLong(cursorQuery.getString(cursorQuery.getColumnIndex(BuildConfig.decodeString(""))));
          }
+         cursorQuery.close();
       }
       return j;
    }
@@ -132,7 +135,7 @@ public final class MediaUtils {
    public static String isVideoUrl(String str) {
       try {
          return ((URLConnection) FirebasePerfUrlConnection.instrument(new URL(str).openConnection())).getHeaderField(BuildConfig.decodeString("")).startsWith(decodeString((Object) "")) ? BuildConfig.decodeString("") : decodeString((Object) "");
-      } catch (IOException e) {
+      } catch (Exception e) {
          e.printStackTrace();
          return null;
       }

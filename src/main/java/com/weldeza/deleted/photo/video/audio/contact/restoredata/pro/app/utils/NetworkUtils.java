@@ -17,9 +17,11 @@ import java.net.URL;
 public final class NetworkUtils {
    public static boolean isNetworkAvailable(Context context) {
       ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
-      if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTED && connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.CONNECTING && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTING && connectivityManager.getNetworkInfo(1).getState() != NetworkInfo.State.CONNECTED) {
-         if (connectivityManager.getNetworkInfo(0).getState() != NetworkInfo.State.DISCONNECTED) {
-            connectivityManager.getNetworkInfo(1).getState();
+      // A device without a mobile radio (or without wifi) has no info for that type.
+      NetworkInfo.State mobile = connectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(0).getState();
+      NetworkInfo.State wifi = connectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(1).getState();
+      if (mobile != NetworkInfo.State.CONNECTED && mobile != NetworkInfo.State.CONNECTING && wifi != NetworkInfo.State.CONNECTING && wifi != NetworkInfo.State.CONNECTED) {
+         if (mobile != NetworkInfo.State.DISCONNECTED) {
             NetworkInfo.State state = NetworkInfo.State.DISCONNECTED;
          }
          return false;

@@ -108,6 +108,12 @@ public class SettingsMoreAppsPushTest {
         second.performClick();
         Intent open = shadowOf(more).getNextStartedActivity();
         assertEquals("https://example.org/2", ((Intent) open.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+
+        // a shorter list set later shows just its rows
+        more.adapter.setApps(new ArrayList<>(more.adapter.apps.subList(0, 1)));
+        assertEquals("First", ((android.widget.TextView) row(more.binding.rvMoreApps, 0).findViewById(
+                com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.txt_app_name)).getText().toString());
+        assertEquals(1, more.binding.rvMoreApps.getChildCount());
         more.binding.imgBack.performClick();
         assertTrue(more.isFinishing());
     }

@@ -36,4 +36,35 @@ public class UtilsTest {
         assertEquals("2", Utils.formatFileSize(2048));
         assertEquals("3", Utils.formatFileSize(3L * 1024 * 1024));
     }
+
+    @Test
+    public void aWifiOnlyDeviceIsOnlineWhileItsWifiIsConnected() {
+        android.net.ConnectivityManager manager = context.getSystemService(android.net.ConnectivityManager.class);
+        org.robolectric.shadows.ShadowConnectivityManager shadow = org.robolectric.Shadows.shadowOf(manager);
+        shadow.setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, null);
+        shadow.setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        assertEquals(true, NetworkUtils.isNetworkAvailable(context));
+        shadow.setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.DISCONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.DISCONNECTED));
+        assertEquals(false, NetworkUtils.isNetworkAvailable(context));
+    }
+
+    @Test
+    public void aMediaLinkWithoutItsTypeHeaderIsUnknown() throws Exception {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            assertEquals(null, MediaUtils.isVideoUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/ad"));
+        } finally {
+            server.stop(0);
+        }
+    }
 }
