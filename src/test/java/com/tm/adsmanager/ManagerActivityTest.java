@@ -117,13 +117,7 @@ public class ManagerActivityTest {
 
     @Test
     public void localBannerAdsLoadFromTheMoreAppsStoreAndShowInTheBanner() throws Exception {
-        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
-                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
+        com.sun.net.httpserver.HttpServer server = TestHost.emptyServer();
         try {
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app";
             String localAds = "{\"enableLocalAds\":true,\"enableLocalBannerAds\":true,\"localBannerModel\":{\"displayType\":\"multiple\","

@@ -68,6 +68,18 @@ public final class TestHost {
         }
     }
 
+    /** A started server on this machine that answers every request with an empty 200 and no headers of its own. */
+    public static com.sun.net.httpserver.HttpServer emptyServer() throws IOException {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
     /** Writes a small file (made parent folders included) with the given bytes. */
     public static File file(File dir, String name, String content) throws IOException {
         dir.mkdirs();

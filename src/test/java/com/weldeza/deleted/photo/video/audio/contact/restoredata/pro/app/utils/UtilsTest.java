@@ -54,13 +54,7 @@ public class UtilsTest {
 
     @Test
     public void aMediaLinkWithoutItsTypeHeaderIsUnknown() throws Exception {
-        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
-                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
+        com.sun.net.httpserver.HttpServer server = com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.TestHost.emptyServer();
         try {
             assertEquals(null, MediaUtils.isVideoUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/ad"));
         } finally {
