@@ -3290,7 +3290,7 @@ public class LocalAds {
                                 } catch (Exception ex) {
 
                                     // Any failure while building the player is logged and the
-                                    // caller's callback is invoked.
+                                    // dialog closes; its dismiss listener invokes the callback.
                                     Log.d("--exception--", "showLocalMoreAppsInterstitialAd: " + Log.getStackTraceString(ex));
 
                                     dialog.dismiss();
