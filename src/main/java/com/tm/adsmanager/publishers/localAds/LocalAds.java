@@ -223,7 +223,7 @@ public class LocalAds {
             });
             // This runs right away on the calling thread and does not wait for the observer to
             // deliver data.
-            loadLocalCustomInterstitialAdAd(activity);
+            loadLocalCustomInterstitialAd(activity);
 
         } catch (Exception e) {
             Log.d("--exception--", "localLocalAds Exception: " + Log.getStackTraceString(e));
@@ -634,29 +634,29 @@ public class LocalAds {
 
 
     /**
-     * Fills mReference with an auto-scrolling pager of local small native items, or collapses it
+     * Fills relativeLayout with an auto-scrolling pager of local small native items, or collapses it
      * to 0x0 when offline or when there is nothing to show. Every path except the offline one ends
      * by starting loadLocalSmallNativeAd on a new thread. The Handler is created on the calling
      * thread's looper, so this must be called from a looper (UI) thread.
      */
-    public static void showLocalSmallNativeAd(Activity mContext, RelativeLayout mReference, JSONObject jsonObject){
+    public static void showLocalSmallNativeAd(Activity activity, RelativeLayout relativeLayout, JSONObject jsonObject){
         // Offline returns before the background reload, so no reload is started without a
         // connection.
-        if (!NetworkUtils.isNetworkAvailable(mContext)){
-            mReference.getLayoutParams().width = 0;
-            mReference.getLayoutParams().height = 0;
+        if (!NetworkUtils.isNetworkAvailable(activity)){
+            relativeLayout.getLayoutParams().width = 0;
+            relativeLayout.getLayoutParams().height = 0;
             return;
         }
 
         if (localSmallNativeHashmap.isEmpty()) {
-            mReference.getLayoutParams().width = 0;
-            mReference.getLayoutParams().height = 0;
+            relativeLayout.getLayoutParams().width = 0;
+            relativeLayout.getLayoutParams().height = 0;
         }else {
             ArrayList<String> keyList = new ArrayList();
             keyList.addAll(localSmallNativeHashmap.keySet());
             if (keyList.isEmpty()){
-                mReference.getLayoutParams().width = 0;
-                mReference.getLayoutParams().height = 0;
+                relativeLayout.getLayoutParams().width = 0;
+                relativeLayout.getLayoutParams().height = 0;
             } else {
                 try {
                     ArrayList<LocalAdObjectModel.LocalBannerObjectModel> localObjectList = new ArrayList();
@@ -674,8 +674,8 @@ public class LocalAds {
                     }
 
                     if (localObjectList.isEmpty()){
-                        mReference.getLayoutParams().width = 0;
-                        mReference.getLayoutParams().height = 0;
+                        relativeLayout.getLayoutParams().width = 0;
+                        relativeLayout.getLayoutParams().height = 0;
                     }else {
                         // Sorts ascending by number. The sort is stable, but ties keep the merge
                         // order, which follows HashMap iteration and is not fixed.
@@ -688,9 +688,9 @@ public class LocalAds {
 
 
 
-                        View v = LayoutInflater.from(mContext).inflate(R.layout.ad_local_layout, null);
+                        View v = LayoutInflater.from(activity).inflate(R.layout.ad_local_layout, null);
                         WrapperViewPager viewPager = v.findViewById(R.id.view_pager);
-                        LocalPagerAdapter localPagerAdapter = new LocalPagerAdapter(mContext, false, "small_native");
+                        LocalPagerAdapter localPagerAdapter = new LocalPagerAdapter(activity, false, "small_native");
 
                         // The adapter gets its own copies of the list and map, so later changes to
                         // the static collections do not alter pages already shown.
@@ -704,7 +704,7 @@ public class LocalAds {
                         Handler handler = new Handler();
                         // A stored value of 0 falls back to 3000 ms. For example, 0 gives 3000 and
                         // 5000 gives 5000.
-                        long finalDelayScrollTime = FirebasePreferences.getLong(mContext, "delayScrollTimeForPager")!=0? FirebasePreferences.getLong(mContext, "delayScrollTimeForPager"):3000;
+                        long finalDelayScrollTime = FirebasePreferences.getLong(activity, "delayScrollTimeForPager")!=0? FirebasePreferences.getLong(activity, "delayScrollTimeForPager"):3000;
                         viewPager.setCurrentItem(0);
                         // Auto-advances the pager, wrapping to the first page after the last one
                         Runnable runnable = new Runnable() {
@@ -761,35 +761,35 @@ public class LocalAds {
 
                             // These are independent ifs. GridLayoutManager.LayoutParams is also a
                             // RecyclerView.LayoutParams, so both branches apply the same margins.
-                            if (mReference.getLayoutParams() instanceof RecyclerView.LayoutParams) {
-                                RecyclerView.LayoutParams parms = (RecyclerView.LayoutParams) mReference.getLayoutParams();
+                            if (relativeLayout.getLayoutParams() instanceof RecyclerView.LayoutParams) {
+                                RecyclerView.LayoutParams parms = (RecyclerView.LayoutParams) relativeLayout.getLayoutParams();
                                 parms.setMargins(mLeft, mTop, mRight, mBottom);
-                                mReference.setLayoutParams(parms);
+                                relativeLayout.setLayoutParams(parms);
                             }
-                            if (mReference.getLayoutParams() instanceof FrameLayout.LayoutParams) {
-                                FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) mReference.getLayoutParams();
+                            if (relativeLayout.getLayoutParams() instanceof FrameLayout.LayoutParams) {
+                                FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) relativeLayout.getLayoutParams();
                                 parms.setMargins(mLeft, mTop, mRight, mBottom);
-                                mReference.setLayoutParams(parms);
+                                relativeLayout.setLayoutParams(parms);
                             }
-                            if (mReference.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
-                                ConstraintLayout.LayoutParams parms = (ConstraintLayout.LayoutParams) mReference.getLayoutParams();
+                            if (relativeLayout.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+                                ConstraintLayout.LayoutParams parms = (ConstraintLayout.LayoutParams) relativeLayout.getLayoutParams();
                                 parms.setMargins(mLeft, mTop, mRight, mBottom);
-                                mReference.setLayoutParams(parms);
+                                relativeLayout.setLayoutParams(parms);
                             }
-                            if (mReference.getLayoutParams() instanceof GridLayoutManager.LayoutParams) {
-                                GridLayoutManager.LayoutParams parms = (GridLayoutManager.LayoutParams) mReference.getLayoutParams();
+                            if (relativeLayout.getLayoutParams() instanceof GridLayoutManager.LayoutParams) {
+                                GridLayoutManager.LayoutParams parms = (GridLayoutManager.LayoutParams) relativeLayout.getLayoutParams();
                                 parms.setMargins(mLeft, mTop, mRight, mBottom);
-                                mReference.setLayoutParams(parms);
+                                relativeLayout.setLayoutParams(parms);
                             }
-                            if (mReference.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                                RelativeLayout.LayoutParams parms = (RelativeLayout.LayoutParams) mReference.getLayoutParams();
+                            if (relativeLayout.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+                                RelativeLayout.LayoutParams parms = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
                                 parms.setMargins(mLeft, mTop, mRight, mBottom);
-                                mReference.setLayoutParams(parms);
+                                relativeLayout.setLayoutParams(parms);
                             }
-                            if (mReference.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-                                LinearLayout.LayoutParams parms = (LinearLayout.LayoutParams) mReference.getLayoutParams();
+                            if (relativeLayout.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                                LinearLayout.LayoutParams parms = (LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
                                 parms.setMargins(mLeft, mTop, mRight, mBottom);
-                                mReference.setLayoutParams(parms);
+                                relativeLayout.setLayoutParams(parms);
                             }
 
                         } catch (JSONException e) {
@@ -799,13 +799,13 @@ public class LocalAds {
                         if (v.getParent() != null) {
                             ((ViewGroup) v.getParent()).removeView(v);
                         }
-                        mReference.removeAllViews();
+                        relativeLayout.removeAllViews();
                         // Restores the size, because an earlier call may have collapsed the
                         // container to 0x0.
-                        mReference.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-                        mReference.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                        mReference.addView(v);
-                        mReference.setGravity(Gravity.CENTER);
+                        relativeLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        relativeLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        relativeLayout.addView(v);
+                        relativeLayout.setGravity(Gravity.CENTER);
                     }
 
 
@@ -1620,7 +1620,7 @@ public class LocalAds {
                                                                     // instead.
                                                                     exoPlayer.setVolume(0f);
                                                                     txt_music.setVisibility(View.VISIBLE);
-                                                                    txt_music.setText(new StringBuilder().append("Audio Muted"));
+                                                                    txt_music.setText("Audio Muted");
                                                                     img_no_music.setVisibility(View.VISIBLE);
                                                                     img_unmute.setVisibility(View.GONE);
 
@@ -2293,12 +2293,12 @@ public class LocalAds {
         List<LocalAdObjectModel.LocalMediaModel.MediaModel> mediaModelList = localMediaModel.getMediaList();
         // A copy is taken before the random pick, so the index and the list it reads from stay in
         // step.
-        List<LocalAdObjectModel.LocalMediaModel.MediaModel> arrayList2 = new ArrayList<>(mediaModelList);
-        if (arrayList2.isEmpty()) {
+        List<LocalAdObjectModel.LocalMediaModel.MediaModel> mediaList = new ArrayList<>(mediaModelList);
+        if (mediaList.isEmpty()) {
             return;
         }
 
-        LocalAdObjectModel.LocalMediaModel.MediaModel mediaModel = arrayList2.get(new Random().nextInt(arrayList2.size()));
+        LocalAdObjectModel.LocalMediaModel.MediaModel mediaModel = mediaList.get(new Random().nextInt(mediaList.size()));
         if (mediaModel == null) {
             return;
         }
@@ -2386,7 +2386,7 @@ public class LocalAds {
                                     // replaces the mute toggle.
                                     exoPlayer.setVolume(0f);
                                     txt_music.setVisibility(View.VISIBLE);
-                                    txt_music.setText(new StringBuilder().append("Audio Muted"));
+                                    txt_music.setText("Audio Muted");
                                     img_no_music.setVisibility(View.VISIBLE);
                                     img_unmute.setVisibility(View.GONE);
 
@@ -2545,8 +2545,7 @@ public class LocalAds {
                 Log.d("--local_ad--", "showLocalAppOpenAd: " + Log.getStackTraceString(e));
             }
         } else {
-            ProgressBar finalProgressBar4 = progressBar;
-            finalProgressBar4.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
             // The application context ties the Glide request to the application lifecycle instead
             // of the activity's. The progress bar stays visible until the bitmap arrives, and it
             // stays up if loading fails.
@@ -2558,7 +2557,7 @@ public class LocalAds {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             img_local_ad.setImageBitmap(resource);
-                            finalProgressBar4.setVisibility(View.GONE);
+                            progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -3358,7 +3357,7 @@ public class LocalAds {
      * with reachable URLs. Each ad's banner JSON is rewritten to hold only its usable banners in
      * sequence order.
      */
-    public static void loadLocalCustomInterstitialAdAd(final Activity activity) {
+    public static void loadLocalCustomInterstitialAd(final Activity activity) {
 
         // A non-empty list counts as already loaded, so a second call does nothing until the list
         // is empty again.
@@ -3507,18 +3506,16 @@ public class LocalAds {
             return;
         }
 
-        CustomAdModel model = null;
         // Each loaded ad has an equal chance. nextInt needs size > 0, which the empty check above
         // guarantees.
         int index = new Random().nextInt(localCustomInterstitialAdList.size());
-        model = localCustomInterstitialAdList.get(index);
+        CustomAdModel model = localCustomInterstitialAdList.get(index);
 
         if (model == null) {
             return;
         }
 
-        Dialog dialog = null;
-        dialog = new Dialog(activity, R.style.CustomDialog100Percent);
+        Dialog dialog = new Dialog(activity, R.style.CustomDialog100Percent);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.ad_local_custom_interstitial);
@@ -3570,7 +3567,6 @@ public class LocalAds {
                 .error(R.drawable.ic_logo)
                 .into(img_logo);
 
-        final Dialog finalDialog = dialog;
         // On dismiss, this reports completion and restarts interstitial pacing: the last-shown
         // time becomes now and the count returns to 0.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -3592,7 +3588,7 @@ public class LocalAds {
                 String fileExtension = MediaUtils.isVideoUrl(mediaUrl);
 
                 if (fileExtension == null) {
-                    finalDialog.dismiss();
+                    dialog.dismiss();
                     return;
                 }
 
@@ -3646,7 +3642,7 @@ public class LocalAds {
                             card_close.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    finalDialog.dismiss();
+                                    dialog.dismiss();
                                 }
                             });
 
@@ -3702,11 +3698,11 @@ public class LocalAds {
                                         // Muted" shows, then fades over 5000 ms and is hidden
                                         // after the same 5000 ms.
                                         if (!MediaUtils.isVideoHaveAudioTrack(mediaUrl)) {
-                                            ((Activity) activity).runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 public void run() {
                                                     exoPlayer.setVolume(0f);
                                                     txt_music.setVisibility(View.VISIBLE);
-                                                    txt_music.setText(new StringBuilder().append("Audio Muted").toString());
+                                                    txt_music.setText("Audio Muted");
 
                                                     img_no_music.setVisibility(View.VISIBLE);
                                                     img_unmute.setVisibility(View.GONE);
@@ -3732,7 +3728,7 @@ public class LocalAds {
                                                 }
                                             });
                                         } else {
-                                            ((Activity) activity).runOnUiThread(new Runnable() {
+                                            activity.runOnUiThread(new Runnable() {
                                                 public void run() {
                                                     img_no_music.setVisibility(View.GONE);
                                                     img_unmute.setVisibility(View.VISIBLE);
@@ -3805,7 +3801,7 @@ public class LocalAds {
                                         // callback.
                                         if (img_close.getVisibility() == View.VISIBLE) {
                                             exoPlayer.release();
-                                            finalDialog.dismiss();
+                                            dialog.dismiss();
                                         }
                                     }
                                 });
@@ -3837,7 +3833,7 @@ public class LocalAds {
                                                 // reaches 0.
                                                 handler.postDelayed(this, 1000);
                                                 txt_count_down.setText(String.valueOf(position[0]));
-                                                txt_reward.setText(new StringBuilder().append("Skip In").toString());
+                                                txt_reward.setText("Skip In");
                                             } else {
                                                 // Once time is up, the countdown is swapped for the
                                                 // close control and the ad details, and no further
@@ -3847,7 +3843,7 @@ public class LocalAds {
                                                 img_close.setVisibility(View.VISIBLE);
                                                 constraint_details.setVisibility(View.VISIBLE);
                                                 txt_count_down.setVisibility(View.GONE);
-                                                txt_reward.setText(new StringBuilder().append("Close").toString());
+                                                txt_reward.setText("Close");
                                                 handler.removeCallbacks(this);
                                             }
                                         }
@@ -3870,7 +3866,7 @@ public class LocalAds {
                                         @Override
                                         public void onPlayerError(@NonNull PlaybackException error) {
                                             // A video that cannot load or play closes the ad instead of leaving it open.
-                                            finalDialog.dismiss();
+                                            dialog.dismiss();
                                         }
 
                                         @Override
@@ -3921,7 +3917,7 @@ public class LocalAds {
                                 // Any exception while building the player closes the dialog, and
                                 // its dismiss listener calls back so the caller can continue.
                                 Log.d("--exception--", "showLocalRewardedVideoAd: " + Log.getStackTraceString(exception));
-                                finalDialog.dismiss();
+                                dialog.dismiss();
                             }
 
                         }
@@ -5265,7 +5261,7 @@ public class LocalAds {
                                 exoPlayer.setVolume(0f);
 
                                 txt_music.setVisibility(View.VISIBLE);
-                                txt_music.setText(new StringBuilder().append("Audio Muted"));
+                                txt_music.setText("Audio Muted");
 
                                 img_no_music.setVisibility(View.VISIBLE);
                                 img_unmute.setVisibility(View.GONE);
@@ -5372,7 +5368,7 @@ public class LocalAds {
 
                         if (txt_reward.getText().equals("Skip Video")) {
 
-                            txt_reward.setText(new StringBuilder().append("Close"));
+                            txt_reward.setText("Close");
                             img_close.setImageResource(R.drawable.ic_close);
 
                         } else {
@@ -5407,7 +5403,7 @@ public class LocalAds {
                             // closing: the dialog becomes cancelable and the close area starts
                             // acting, because the click handler requires txt_reward to be visible.
                             isPlaying = false;
-                            txt_reward.setText(new StringBuilder().append("Close"));
+                            txt_reward.setText("Close");
                             img_close.setImageResource(R.drawable.ic_close);
                             txt_reward.setVisibility(View.VISIBLE);
                             img_close.setVisibility(View.VISIBLE);
@@ -5470,7 +5466,7 @@ public class LocalAds {
                         } else if (playbackState == ExoPlayer.STATE_ENDED) {
                             txt_count_down.setVisibility(View.GONE);
                             txt_reward.setVisibility(View.VISIBLE);
-                            txt_reward.setText(new StringBuilder().append("Close"));
+                            txt_reward.setText("Close");
                             img_close.setVisibility(View.VISIBLE);
                             img_close.setImageResource(R.drawable.ic_close);
                         }
