@@ -84,7 +84,7 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
             return e.toString();
         }
         // Let the system pick up the restored file
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent mediaScanIntent = new Intent(RecoveryAppsContact.decodeXorString(""));
             Uri contentUri = Uri.fromFile(m_tro);
             mediaScanIntent.setData(contentUri);

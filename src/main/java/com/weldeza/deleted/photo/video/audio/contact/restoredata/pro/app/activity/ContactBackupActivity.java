@@ -6,7 +6,6 @@ import app.listeners.ContactExportTask;
 import app.listeners.InterstitialItemClickListener;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -123,7 +122,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
         intent.putExtra(AlbumAudio.decodeXorString(""), getResources().getString(R.string.app_name) + AlbumPhoto.decodeXorString("") + getPackageName());
 
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             uri = FileProvider.getUriForFile(ContactBackupActivity.this, getPackageName() + AlbumAudio.decodeXorString(""),
                     new File(ArrayContactBackup.get(positions)));
         } else {
@@ -174,7 +173,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
     }
 
     public String getBackupPath() {
-        return Utils.getPublicFilePath((Context) this, AlbumPhoto.decodeXorString(""));
+        return Utils.getPublicFilePath(this, AlbumPhoto.decodeXorString(""));
     }
 
     public void showConfirmDialog() {
@@ -195,7 +194,7 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
         btnYes.setOnClickListener(v -> {
             final Intent intent = new Intent(AlbumAudio.decodeXorString(""));
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 uri = FileProvider.getUriForFile(ContactBackupActivity.this, getPackageName() + AlbumPhoto.decodeXorString(""),
                         new File(file.getAbsolutePath()));
             } else {

@@ -41,21 +41,21 @@ public final class ContactRecoverActivity extends ManagerActivity {
 
     public void restoreAllContacts() {
         ContentValues map = new ContentValues();
-        map.put(BitmapUtils.decodeXorString((Object) ""), AlbumAudio.decodeXorString(""));
+        map.put(BitmapUtils.decodeXorString(""), AlbumAudio.decodeXorString(""));
         ContentResolver contentResolver = this.getContentResolver();
-        Cursor cursor = contentResolver.query(ContactsContract.RawContacts.CONTENT_URI, null, BitmapUtils.decodeXorString((Object) ""), null, null);
+        Cursor cursor = contentResolver.query(ContactsContract.RawContacts.CONTENT_URI, null, BitmapUtils.decodeXorString(""), null, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             do {
                 String uid = cursor.getString(cursor.getColumnIndex(AlbumAudio.decodeXorString("")));
-                if (uid.equals(BitmapUtils.decodeXorString((Object) ""))) {
+                if (uid.equals(BitmapUtils.decodeXorString(""))) {
                     int indexid = contentResolver.update(ContactsContract.RawContacts.CONTENT_URI, map, AlbumAudio.decodeXorString(""), null);
                     if (indexid > 0) {
                         ++this.restoredCount;
                     }
                 }
             } while (cursor.moveToNext());
-            Toast.makeText(this, BitmapUtils.decodeXorString((Object) ""), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, BitmapUtils.decodeXorString(""), Toast.LENGTH_LONG).show();
             this.contacts.clear();
             this.refreshList();
         }
@@ -78,13 +78,13 @@ public final class ContactRecoverActivity extends ManagerActivity {
     }
 
     public void restoreContact(String idNumber) {
-        String where = (new StringBuilder()).insert(0, AlbumAudio.decodeXorString("")).append(idNumber).toString();
+        String where = AlbumAudio.decodeXorString("") + idNumber;
         ContentValues cv = new ContentValues();
-        cv.put(BitmapUtils.decodeXorString((Object) ""), AlbumAudio.decodeXorString(""));
+        cv.put(BitmapUtils.decodeXorString(""), AlbumAudio.decodeXorString(""));
         ContentResolver CR = this.getContentResolver();
         int indexid = CR.update(ContactsContract.RawContacts.CONTENT_URI, cv, where, null);
         if (indexid > 0) {
-            Toast.makeText(this, BitmapUtils.decodeXorString((Object) ""), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, BitmapUtils.decodeXorString(""), Toast.LENGTH_LONG).show();
             this.contacts.clear();
             this.refreshList();
         }
@@ -122,33 +122,33 @@ public final class ContactRecoverActivity extends ManagerActivity {
     public ArrayList loadContacts() {
         ArrayList contactlist = new ArrayList();
         ContentValues cv = new ContentValues();
-        cv.put(AlbumAudio.decodeXorString(""), BitmapUtils.decodeXorString((Object) ""));
+        cv.put(AlbumAudio.decodeXorString(""), BitmapUtils.decodeXorString(""));
         ContentResolver CR = this.getContentResolver();
         Cursor rawContactCursor = CR.query(ContactsContract.RawContacts.CONTENT_URI, null, AlbumAudio.decodeXorString(""), null, null);
         if (rawContactCursor.getCount() > 0) {
             rawContactCursor.moveToFirst();
             do {
                 ContactEntity contact = new ContactEntity();
-                String uid = rawContactCursor.getString(rawContactCursor.getColumnIndex(BitmapUtils.decodeXorString((Object) "")));
+                String uid = rawContactCursor.getString(rawContactCursor.getColumnIndex(BitmapUtils.decodeXorString("")));
                 contact.setId(uid);
-                Cursor vcardCursor = CR.query(ContactsContract.RawContactsEntity.CONTENT_URI, null, (new StringBuilder()).insert(0, AlbumAudio.decodeXorString("")).append(uid).toString(), null, null);
+                Cursor vcardCursor = CR.query(ContactsContract.RawContactsEntity.CONTENT_URI, null, AlbumAudio.decodeXorString("") + uid, null, null);
                 if (vcardCursor != null && vcardCursor.moveToFirst()) {
-                    contact.setNumber(vcardCursor.getString(vcardCursor.getColumnIndex(BitmapUtils.decodeXorString((Object) ""))));
+                    contact.setNumber(vcardCursor.getString(vcardCursor.getColumnIndex(BitmapUtils.decodeXorString(""))));
                     vcardCursor.close();
                     contact.setName(rawContactCursor.getString(rawContactCursor.getColumnIndex(AlbumAudio.decodeXorString(""))));
                     contactlist.add(contact);
                     this.contacts.add(contact);
-                    Log.e(BitmapUtils.decodeXorString((Object) ""), (new StringBuilder()).insert(0, AlbumAudio.decodeXorString("")).append(contactlist.size()).append(BitmapUtils.decodeXorString((Object) "")).append(this.contacts).toString());
+                    Log.e(BitmapUtils.decodeXorString(""), AlbumAudio.decodeXorString("") + contactlist.size() + BitmapUtils.decodeXorString("") + this.contacts);
                 } else if (vcardCursor != null) {
                     vcardCursor.close();
                 }
 
-                Log.e(AlbumAudio.decodeXorString(""), BitmapUtils.decodeXorString((Object) ""));
+                Log.e(AlbumAudio.decodeXorString(""), BitmapUtils.decodeXorString(""));
             } while (rawContactCursor.moveToNext());
         }
         rawContactCursor.close();
 
-        Log.e(AlbumAudio.decodeXorString(""), (new StringBuilder()).insert(0, BitmapUtils.decodeXorString((Object) "")).append(contactlist.size()).toString());
+        Log.e(AlbumAudio.decodeXorString(""), BitmapUtils.decodeXorString("") + contactlist.size());
         if (contactlist.size() <= 0) {
             this.binding.llSearch.setVisibility(View.GONE);
             this.binding.txtNoContact.setVisibility(View.VISIBLE);

@@ -58,13 +58,13 @@ public final class ContactShareActivity extends ManagerActivity {
       // Layout parameters for the native ad, in pixels
       try {
          JSONObject jsonObject = new JSONObject();
-         jsonObject.put(MediaUtils.decodeString((Object) ""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
+         jsonObject.put(MediaUtils.decodeString(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
          jsonObject.put(BuildConfig.decodeString(""), this.getResources().getDimensionPixelOffset(R.dimen._2sdp));
-         jsonObject.put(MediaUtils.decodeString((Object) ""), 0);
+         jsonObject.put(MediaUtils.decodeString(""), 0);
          jsonObject.put(BuildConfig.decodeString(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
-         jsonObject.put(MediaUtils.decodeString((Object) ""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
+         jsonObject.put(MediaUtils.decodeString(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
          jsonObject.put(BuildConfig.decodeString(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
-         jsonObject.put(MediaUtils.decodeString((Object) ""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
+         jsonObject.put(MediaUtils.decodeString(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
          jsonObject.put(BuildConfig.decodeString(""), this.getResources().getDimensionPixelOffset(R.dimen._5sdp));
 
          try {
@@ -84,27 +84,27 @@ public final class ContactShareActivity extends ManagerActivity {
    public void showShareDialog() {
       Dialog dialog = new Dialog(this, com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.style.CustomDialog95Percent);
       dialog.setContentView(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.layout.dialog_custom);
-      String message = MediaUtils.decodeString((Object) "");
+      String message = MediaUtils.decodeString("");
       File shareFile = this.file;
       ((TextView)dialog.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.txtMessage))
-            .setText(new StringBuilder().insert(0, message).append(shareFile.getAbsolutePath()).toString());
+            .setText(message + shareFile.getAbsolutePath());
       dialog.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.btnNo).setOnClickListener(view -> {
          dialog.dismiss();
       });
       dialog.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.btnYes).setOnClickListener(view -> {
-         Intent intent = new Intent(MediaUtils.decodeString((Object) ""));
+         Intent intent = new Intent(MediaUtils.decodeString(""));
          Uri uri;
-         if (Build.VERSION.SDK_INT >= 23) {
-            uri = FileProvider.getUriForFile(this, new StringBuilder().insert(0, this.getPackageName()).append(BuildConfig.decodeString("")).toString(), new File(this.file.getAbsolutePath()));
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            uri = FileProvider.getUriForFile(this, this.getPackageName() + BuildConfig.decodeString(""), new File(this.file.getAbsolutePath()));
          } else {
             uri = Uri.fromFile(new File(this.file.getAbsolutePath()));
          }
 
-         intent.putExtra(MediaUtils.decodeString((Object) ""), uri);
+         intent.putExtra(MediaUtils.decodeString(""), uri);
          intent.putExtra(BuildConfig.decodeString(""), this.file.getName());
-         intent.putExtra(MediaUtils.decodeString((Object) ""), new StringBuilder().insert(0, BuildConfig.decodeString("")).append((new Date())).toString());
-         intent.putExtra(MediaUtils.decodeString((Object) ""), new StringBuilder().insert(0, BuildConfig.decodeString("")).append((new Date())).toString());
-         intent.setType(MediaUtils.decodeString((Object) ""));
+         intent.putExtra(MediaUtils.decodeString(""), BuildConfig.decodeString("") + new Date());
+         intent.putExtra(MediaUtils.decodeString(""), BuildConfig.decodeString("") + new Date());
+         intent.setType(MediaUtils.decodeString(""));
          this.startActivity(Intent.createChooser(intent, BuildConfig.decodeString("")));
          dialog.dismiss();
          if (this.progressDialog != null) {

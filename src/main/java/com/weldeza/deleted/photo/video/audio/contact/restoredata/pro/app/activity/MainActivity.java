@@ -67,10 +67,10 @@ public final class MainActivity extends ManagerActivity {
         super.onStart();
         
         // On Android 11+ ask for all-files access until it is granted
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 Intent intent = new Intent(PhotoModel.decodeString(""));
-                Uri uri = Uri.fromParts(Utils.decodeString((Object) ""), this.getPackageName(), null);
+                Uri uri = Uri.fromParts(Utils.decodeString(""), this.getPackageName(), null);
                 intent.setData(uri);
                 startActivity(intent);
             }
@@ -110,7 +110,7 @@ public final class MainActivity extends ManagerActivity {
     public void checkStoragePermissions() {
         boolean isPermission = true;
         
-        String[] strArray = {PhotoModel.decodeString(""), Utils.decodeString((Object) ""), PhotoModel.decodeString(""), Utils.decodeString((Object) "")};
+        String[] strArray = {PhotoModel.decodeString(""), Utils.decodeString(""), PhotoModel.decodeString(""), Utils.decodeString("")};
         for (String str : strArray) {
             if (ContextCompat.checkSelfPermission(this, str) == -1) {
                 isPermission = false;
@@ -125,7 +125,7 @@ public final class MainActivity extends ManagerActivity {
     
     @Override
     public String[] getPermissionsToRequest() {
-        return new String[]{PhotoModel.decodeString(""), Utils.decodeString((Object) ""), PhotoModel.decodeString(""), Utils.decodeString((Object) "")};
+        return new String[]{PhotoModel.decodeString(""), Utils.decodeString(""), PhotoModel.decodeString(""), Utils.decodeString("")};
     }
     
     @Override

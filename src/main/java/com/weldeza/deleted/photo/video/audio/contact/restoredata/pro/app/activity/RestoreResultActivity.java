@@ -1,6 +1,5 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -32,7 +31,7 @@ public final class RestoreResultActivity extends ManagerActivity {
         setContentView(binding.getRoot());
         initViewModel();
 
-        recoveryType = getIntent().getIntExtra(Common.decodeString((Object) ""), 0);
+        recoveryType = getIntent().getIntExtra(Common.decodeString(""), 0);
         if (recoveryType == 0) {
             title = getString(R.string.photo_recovery);
             folderPath = getString(R.string.restore_folder_path_photo);
@@ -62,8 +61,7 @@ public final class RestoreResultActivity extends ManagerActivity {
         });
 
         binding.txtStatus.setText("" + getIntent().getIntExtra(ContactEntity.decodeXorString(""), 0));
-        binding.txtPath.setText(new StringBuilder().insert(0, Common.decodeString((Object) "")).append
-                (Utils.getPublicFilePath((Context) this, folderPath)).toString());
+        binding.txtPath.setText(Common.decodeString("") + Utils.getPublicFilePath(this, folderPath));
     }
 
     private void initViewModel() {
@@ -72,11 +70,11 @@ public final class RestoreResultActivity extends ManagerActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (screenViewModel.isActivityExist(Common.decodeString((Object) ""))) {
+                    if (screenViewModel.isActivityExist(Common.decodeString(""))) {
                         activityDbModel = screenViewModel.getActivityByName
                                 (ContactHelper.decodeString(""));
                     }
-                    Log.d(Common.decodeString((Object) ""), new StringBuilder().insert(0, ContactHelper.decodeString("")).append(System.currentTimeMillis()).toString());
+                    Log.d(Common.decodeString(""), ContactHelper.decodeString("") + System.currentTimeMillis());
                 }
             }).start();
         }

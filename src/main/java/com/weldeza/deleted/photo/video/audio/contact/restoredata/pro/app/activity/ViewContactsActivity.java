@@ -69,7 +69,7 @@ public final class ViewContactsActivity extends ManagerActivity {
         }
         if (contactInfoArrayList == null) {
             AlertDialog alertDialog = new AlertDialog.Builder(ViewContactsActivity.this).create();
-            alertDialog.setTitle(Utils.decodeString((Object) ""));
+            alertDialog.setTitle(Utils.decodeString(""));
             alertDialog.setMessage(AlbumVideo.decodeXorString(""));
             alertDialog.show();
         } else {
@@ -94,7 +94,7 @@ public final class ViewContactsActivity extends ManagerActivity {
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         TextView txtMessage = (TextView) dialog.findViewById(R.id.txtMessage);
-        txtMessage.setText(msg + Utils.decodeString((Object) ""));
+        txtMessage.setText(msg + Utils.decodeString(""));
         dialog.findViewById(R.id.btnYes).setOnClickListener(view -> dialog.dismiss());
 
         dialog.show();

@@ -30,7 +30,7 @@ public final class WrapperGridLayoutManager extends androidx.recyclerview.widget
         try {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
-            Log.e(BuildConfig.decodeString(""), Common.decodeString((Object) ""));
+            Log.e(BuildConfig.decodeString(""), Common.decodeString(""));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class AdapterRecoverAudio extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         File file = this.files.get(position);
         RecoverAudioViewHolder viewHolder = (RecoverAudioViewHolder) holder;
-        SimpleDateFormat dateFormat = new SimpleDateFormat(MediaUtils.decodeString((Object) ""));
+        SimpleDateFormat dateFormat = new SimpleDateFormat(MediaUtils.decodeString(""));
         viewHolder.dateText.setText(dateFormat.format(new Date(file.lastModified())));
 
         try {

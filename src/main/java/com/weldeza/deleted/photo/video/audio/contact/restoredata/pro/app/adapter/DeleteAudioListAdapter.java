@@ -85,11 +85,11 @@ public final class DeleteAudioListAdapter extends RecyclerView.Adapter<DeleteAud
         }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            shareIntent.setDataAndType(Uri.fromFile(file), Utils.decodeString((Object) ""));
+            shareIntent.setDataAndType(Uri.fromFile(file), Utils.decodeString(""));
         } else {
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + AlbumPhoto.decodeXorString(""), file);
             context.grantUriPermission(context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            shareIntent.setDataAndType(uri, Utils.decodeString((Object) ""));
+            shareIntent.setDataAndType(uri, Utils.decodeString(""));
             shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         context.startActivity(Intent.createChooser(shareIntent, AlbumPhoto.decodeXorString("")));

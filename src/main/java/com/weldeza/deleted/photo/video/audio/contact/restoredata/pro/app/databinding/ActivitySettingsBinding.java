@@ -364,6 +364,6 @@ public final class ActivitySettingsBinding implements ViewBinding {
           txtHelpDescription, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(Common.decodeString((Object) "").concat(missingId));
+    throw new NullPointerException(Common.decodeString("").concat(missingId));
   }
 }

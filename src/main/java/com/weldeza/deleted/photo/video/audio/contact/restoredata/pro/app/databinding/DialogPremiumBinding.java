@@ -349,6 +349,6 @@ public final class DialogPremiumBinding implements ViewBinding {
                     txtYearPrice, txtYearTagline);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(Common.decodeString((Object) "").concat(missingId));
+        throw new NullPointerException(Common.decodeString("").concat(missingId));
     }
 }

@@ -71,7 +71,7 @@ public final class AudioFragment extends Fragment implements AdapterRecoverAudio
             binding.recyclerRecover.setLayoutManager(new GridLayoutManager(getContext(), 1));
             binding.recyclerRecover.setAdapter(adapter);
 
-            Log.d(Common.decodeString((Object) ""), ContactEntity.decodeXorString("") + audioFiles.size());
+            Log.d(Common.decodeString(""), ContactEntity.decodeXorString("") + audioFiles.size());
             adapter.notifyDataSetChanged();
 
             updateEmptyState();

@@ -16,8 +16,8 @@ public final class ContactEntity implements Serializable {
         return mEmail;
     }
 
-    public void setName(String str) {
-        fullName = str;
+    public void setName(String name) {
+        fullName = name;
     }
 
     public String getNumber() {
@@ -31,12 +31,12 @@ public final class ContactEntity implements Serializable {
         return size;
     }
 
-    public void setIm(String str) {
-        size = str;
+    public void setIm(String im) {
+        size = im;
     }
 
-    public void setNumber(String str) {
-        myNumber = str;
+    public void setNumber(String number) {
+        myNumber = number;
     }
 
     public String getNote() {
@@ -47,24 +47,24 @@ public final class ContactEntity implements Serializable {
         return id;
     }
 
-    public void setAddress(String str) {
-        mAddress = str;
+    public void setAddress(String address) {
+        mAddress = address;
     }
 
     public String getAddress() {
         return mAddress;
     }
 
-    public void setEmail(String str) {
-        mEmail = str;
+    public void setEmail(String email) {
+        mEmail = email;
     }
 
-    public void setId(String str) {
-        id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setNote(String str) {
-        mNote = str;
+    public void setNote(String note) {
+        mNote = note;
     }
 
     public String getName() {

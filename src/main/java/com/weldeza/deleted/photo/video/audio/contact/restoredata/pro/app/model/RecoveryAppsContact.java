@@ -5,22 +5,22 @@ public final class RecoveryAppsContact {
     private String displayName;
     private String contactID;
 
-    public void setDisplayName(String str) {
-        displayName = str;
+    public void setDisplayName(String name) {
+        displayName = name;
     }
 
-    public void setNumber(String str) {
-        Number = str;
+    public void setNumber(String number) {
+        Number = number;
     }
 
     /**
      * The argument order is display name, number, contact ID, which differs from the field order.
      * Swapping the last two silently mixes up number and ID.
      */
-    public RecoveryAppsContact(String str, String str2, String str3) {
-        displayName = str;
-        Number = str2;
-        contactID = str3;
+    public RecoveryAppsContact(String name, String number, String id) {
+        displayName = name;
+        Number = number;
+        contactID = id;
     }
 
     public String getNumber() {
@@ -35,8 +35,8 @@ public final class RecoveryAppsContact {
         return displayName;
     }
 
-    public void setContactID(String str) {
-        contactID = str;
+    public void setContactID(String id) {
+        contactID = id;
     }
 
     // Decodes a string by XOR-ing its characters, alternating two keys from the end.

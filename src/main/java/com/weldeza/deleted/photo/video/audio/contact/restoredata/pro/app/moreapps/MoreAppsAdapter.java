@@ -49,7 +49,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter$
                 myViewHolder.logo.setImageBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length));
             }
         } catch (Exception e) {
-            Log.d(AppUtils.decodeString(""), new StringBuilder().insert(0, ExcelUtitlity.decodeString("")).append(Log.getStackTraceString(e)).toString());
+            Log.d(AppUtils.decodeString(""), ExcelUtitlity.decodeString("") + Log.getStackTraceString(e));
         }
         myViewHolder.itemView.setOnClickListener(new MoreAppsClickListener2(this, myViewHolder));
     }

@@ -47,7 +47,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId,
-                    OnBoardingPageModel.decodeString((Object) ""),
+                    OnBoardingPageModel.decodeString(""),
                     NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
@@ -57,19 +57,19 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d(MediaUtils.decodeString((Object) ""),
-                OnBoardingPageModel.decodeString((Object) "") + new Gson().toJson(remoteMessage));
-        Log.d(TAG, MediaUtils.decodeString((Object) "") + remoteMessage.getFrom());
+        Log.d(MediaUtils.decodeString(""),
+                OnBoardingPageModel.decodeString("") + new Gson().toJson(remoteMessage));
+        Log.d(TAG, MediaUtils.decodeString("") + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
-            Log.d(TAG, OnBoardingPageModel.decodeString((Object) "") + remoteMessage.getData());
+            Log.d(TAG, OnBoardingPageModel.decodeString("") + remoteMessage.getData());
             scheduleWork();
         }
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
-            Log.d(TAG, MediaUtils.decodeString((Object) "") + remoteMessage.getNotification().getBody());
+            Log.d(TAG, MediaUtils.decodeString("") + remoteMessage.getNotification().getBody());
 
             String messageBody = remoteMessage.getNotification().getBody();
             if (remoteMessage.getNotification().getBody() != null) {
@@ -85,12 +85,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void logNotice() {
-        Log.d(TAG, OnBoardingPageModel.decodeString((Object) ""));
+        Log.d(TAG, OnBoardingPageModel.decodeString(""));
     }
 
     @Override
     public void onNewToken(String s) {
-        Log.d(TAG, OnBoardingPageModel.decodeString((Object) ""));
+        Log.d(TAG, OnBoardingPageModel.decodeString(""));
         sendRegistrationToServer(s);
     }
 

@@ -32,6 +32,6 @@ public final class GetStartFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         binding.btnGetStarted.setOnClickListener(new GetStartClickListener(this));
         binding.txtTerm.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.txtTerm.setText(Html.fromHtml(MediaUtils.decodeString((Object) "")));
+        binding.txtTerm.setText(Html.fromHtml(MediaUtils.decodeString("")));
     }
 }

@@ -18,7 +18,7 @@ public final class BitmapUtils {
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-            return Base64.encodeToString(baos.toByteArray(), 0);
+            return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
         } catch (Exception e) {
             Log.d(CacheUtils.decodeXorString(""), CacheUtils.decodeXorString("") + Log.getStackTraceString(e));
             return "";
@@ -51,7 +51,7 @@ public final class BitmapUtils {
             return null;
         }
         try {
-            byte[] decodedBytes = Base64.decode(base64Str, 0);
+            byte[] decodedBytes = Base64.decode(base64Str, Base64.DEFAULT);
             return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
         } catch (Exception e) {
             Log.d(CacheUtils.decodeXorString(""), CacheUtils.decodeXorString("") + Log.getStackTraceString(e));
@@ -61,14 +61,14 @@ public final class BitmapUtils {
 
     public static int getExifRotation(String imgPath) {
         try {
-            int orientation = new ExifInterface(imgPath).getAttributeInt(CacheUtils.decodeXorString(""), 1);
-            if (orientation == 6) {
+            int orientation = new ExifInterface(imgPath).getAttributeInt(CacheUtils.decodeXorString(""), ExifInterface.ORIENTATION_NORMAL);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 return 90;
             }
-            if (orientation == 3) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 return 180;
             }
-            return orientation == 8 ? 270 : 0;
+            return orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
         } catch (IOException e) {
             e.printStackTrace();
             return 0;

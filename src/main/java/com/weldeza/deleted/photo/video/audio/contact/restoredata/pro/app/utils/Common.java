@@ -47,7 +47,7 @@ public final class Common {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
             mmr.setDataSource(inputFile.getAbsolutePath());
-            String duration = mmr.extractMetadata(9);
+            String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             // A file without a duration has none to show
             return duration == null ? "" : formatDuration(Long.parseLong(duration));
         } finally {

@@ -22,23 +22,23 @@ import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.Row;
 
 public final class ExcelUtitlity {
-   public static boolean writeContactsToExcel(File file, ArrayList arrayList) {
+   public static boolean writeContactsToExcel(File file, ArrayList contacts) {
       if (isExternalStorageReady() && !isExternalStorageMounted()) {
-         HSSFWorkbook hSSFWorkbook = new HSSFWorkbook();
-         HSSFSheet hSSFSheetCreateSheet = hSSFWorkbook.createSheet(AlbumAudio.decodeXorString(""));
-         HSSFRow hSSFRowCreateRow = hSSFSheetCreateSheet.createRow(0);
-         hSSFRowCreateRow.createCell(0).setCellValue(NetworkUtils.decodeString((Object) ""));
-         hSSFRowCreateRow.createCell(1).setCellValue(AlbumAudio.decodeXorString(""));
-         hSSFRowCreateRow.createCell(2).setCellValue(NetworkUtils.decodeString((Object) ""));
-         hSSFRowCreateRow.createCell(3).setCellValue(AlbumAudio.decodeXorString(""));
-         hSSFRowCreateRow.createCell(4).setCellValue(NetworkUtils.decodeString((Object) ""));
-         hSSFRowCreateRow.createCell(5).setCellValue(AlbumAudio.decodeXorString(""));
-         Iterator it = arrayList.iterator();
+         HSSFWorkbook workbook = new HSSFWorkbook();
+         HSSFSheet sheet = workbook.createSheet(AlbumAudio.decodeXorString(""));
+         HSSFRow titleRow = sheet.createRow(0);
+         titleRow.createCell(0).setCellValue(NetworkUtils.decodeString(""));
+         titleRow.createCell(1).setCellValue(AlbumAudio.decodeXorString(""));
+         titleRow.createCell(2).setCellValue(NetworkUtils.decodeString(""));
+         titleRow.createCell(3).setCellValue(AlbumAudio.decodeXorString(""));
+         titleRow.createCell(4).setCellValue(NetworkUtils.decodeString(""));
+         titleRow.createCell(5).setCellValue(AlbumAudio.decodeXorString(""));
+         Iterator it = contacts.iterator();
          int i = 0;
          while (it.hasNext()) {
             i++;
             ContactInfo contactInfo = (ContactInfo) it.next();
-            HSSFRow contactRow = hSSFSheetCreateSheet.createRow(i);
+            HSSFRow contactRow = sheet.createRow(i);
             contactRow.createCell(0).setCellValue(i);
             contactRow.createCell(1).setCellValue(contactInfo.getFullName());
             contactRow.createCell(2).setCellValue(contactInfo.getMobileHome());
@@ -46,16 +46,16 @@ public final class ExcelUtitlity {
             contactRow.createCell(4).setCellValue(contactInfo.getMobileOffice1());
             contactRow.createCell(5).setCellValue(contactInfo.getMobileOffice2());
          }
-         hSSFSheetCreateSheet.setColumnWidth(0, 1500);
-         hSSFSheetCreateSheet.setColumnWidth(1, 7500);
-         hSSFSheetCreateSheet.setColumnWidth(2, 3000);
-         hSSFSheetCreateSheet.setColumnWidth(3, 3000);
-         hSSFSheetCreateSheet.setColumnWidth(4, 3000);
-         hSSFSheetCreateSheet.setColumnWidth(5, 3000);
+         sheet.setColumnWidth(0, 1500);
+         sheet.setColumnWidth(1, 7500);
+         sheet.setColumnWidth(2, 3000);
+         sheet.setColumnWidth(3, 3000);
+         sheet.setColumnWidth(4, 3000);
+         sheet.setColumnWidth(5, 3000);
          try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-               hSSFWorkbook.write(fileOutputStream);
+               workbook.write(fileOutputStream);
                fileOutputStream.close();
                return true;
             } catch (Throwable th) {
@@ -73,47 +73,47 @@ public final class ExcelUtitlity {
       if (!isExternalStorageReady() || isExternalStorageMounted()) {
          return null;
       }
-      HSSFSheet sheetAt = new HSSFWorkbook(new POIFSFileSystem(new FileInputStream(file))).getSheetAt(0);
-      Iterator<Row> itRowIterator = sheetAt.rowIterator();
-      ArrayList arrayList = new ArrayList();
+      HSSFSheet sheet = new HSSFWorkbook(new POIFSFileSystem(new FileInputStream(file))).getSheetAt(0);
+      Iterator<Row> rowIterator = sheet.rowIterator();
+      ArrayList contacts = new ArrayList();
       // The first row holds the column titles that writeContactsToExcel puts there.
-      if (itRowIterator.hasNext()) {
-         itRowIterator.next();
+      if (rowIterator.hasNext()) {
+         rowIterator.next();
       }
-      while (itRowIterator.hasNext()) {
+      while (rowIterator.hasNext()) {
          ContactInfo contactInfo = new ContactInfo();
          try {
-            Iterator<Cell> itCellIterator = ((HSSFRow) itRowIterator.next()).cellIterator();
+            Iterator<Cell> cellIterator = ((HSSFRow) rowIterator.next()).cellIterator();
             int i = 0;
-            while (itCellIterator.hasNext()) {
-               HSSFCell hSSFCell = (HSSFCell) itCellIterator.next();
-               hSSFCell.setCellType(CellType.forInt(1));
-               String string = hSSFCell.toString();
+            while (cellIterator.hasNext()) {
+               HSSFCell cell = (HSSFCell) cellIterator.next();
+               cell.setCellType(CellType.STRING);
+               String value = cell.toString();
                if (i == 0) {
-                  contactInfo.setId(string);
+                  contactInfo.setId(value);
                } else if (i == 1) {
-                  contactInfo.setFullName(string);
+                  contactInfo.setFullName(value);
                } else if (i == 2) {
-                  contactInfo.setMobileHome(string);
+                  contactInfo.setMobileHome(value);
                } else if (i == 3) {
-                  contactInfo.setMobileWork(string);
+                  contactInfo.setMobileWork(value);
                } else if (i == 4) {
-                  contactInfo.setMobileOffice1(string);
+                  contactInfo.setMobileOffice1(value);
                } else if (i == 5) {
-                  contactInfo.setMobileOffice2(string);
+                  contactInfo.setMobileOffice2(value);
                }
                i++;
             }
-            arrayList.add(contactInfo);
+            contacts.add(contactInfo);
          } catch (Exception unused) {
             return null;
          }
       }
-      return arrayList;
+      return contacts;
    }
 
    public static boolean isExternalStorageMounted() {
-      return NetworkUtils.decodeString((Object) "").equals(Environment.getExternalStorageState());
+      return NetworkUtils.decodeString("").equals(Environment.getExternalStorageState());
    }
 
    public static boolean isExternalStorageReady() {

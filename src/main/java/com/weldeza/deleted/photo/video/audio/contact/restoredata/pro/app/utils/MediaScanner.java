@@ -17,7 +17,7 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
    }
 
    @Override
-   public void onScanCompleted(String str, Uri uri) {
+   public void onScanCompleted(String path, Uri uri) {
       this.scannerConnection.disconnect();
    }
 

@@ -24,75 +24,74 @@ public final class MediaUtils {
          if (type.equals(BuildConfig.decodeString(""))) {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(path);
-            String height = mediaMetadataRetriever.extractMetadata(19);
-            String width = mediaMetadataRetriever.extractMetadata(18);
+            String height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             mediaMetadataRetriever.release();
-            return new StringBuilder().insert(0, width).append(decodeString((Object) "")).append(height).toString();
+            return width + decodeString("") + height;
          }
          if (type.equals(BuildConfig.decodeString(""))) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(path, options);
-            return options.outWidth + decodeString((Object) "") + options.outHeight;
+            return options.outWidth + decodeString("") + options.outHeight;
          }
       } catch (Exception e) {
-         Log.d(BuildConfig.decodeString(""), new StringBuilder().insert(0, decodeString((Object) "")).append(Log.getStackTraceString(e)).toString());
+         Log.d(BuildConfig.decodeString(""), decodeString("") + Log.getStackTraceString(e));
       }
       return "";
    }
 
-   public static boolean isVideoHaveAudioTrack(String str) {
-      boolean z = false;
+   public static boolean isVideoHaveAudioTrack(String path) {
+      boolean hasAudio = false;
       try {
          MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-         mediaMetadataRetriever.setDataSource(str);
-         String metadataValue = mediaMetadataRetriever.extractMetadata(16);
+         mediaMetadataRetriever.setDataSource(path);
+         String metadataValue = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
          mediaMetadataRetriever.release();
-         if (metadataValue != null && metadataValue.equals(decodeString((Object) ""))) {
-            z = true;
+         if (metadataValue != null && metadataValue.equals(decodeString(""))) {
+            hasAudio = true;
          }
-         return z;
+         return hasAudio;
       } catch (Exception e) {
-         Log.d(BuildConfig.decodeString(""), new StringBuilder().insert(0, decodeString((Object) "")).append(Log.getStackTraceString(e)).toString());
+         Log.d(BuildConfig.decodeString(""), decodeString("") + Log.getStackTraceString(e));
          return false;
       }
    }
 
-   public static long getFileIdByPath(String str, Context context) {
-      BuildConfig.decodeString("");
-      Cursor cursorQuery = context.getContentResolver().query(MediaStore.Files.getContentUri(decodeString((Object) "")), new String[]{decodeString((Object) "")}, new StringBuilder().insert(0, BuildConfig.decodeString("")).append(decodeString((Object) "")).toString(), new String[]{str}, null);
-      long j = 0;
-      if (cursorQuery != null) {
-         while (cursorQuery.moveToNext()) {
-            j = Long.parseLong(cursorQuery.getString(cursorQuery.getColumnIndex(BuildConfig.decodeString(""))));
+   public static long getFileIdByPath(String path, Context context) {
+      Cursor cursor = context.getContentResolver().query(MediaStore.Files.getContentUri(decodeString("")), new String[]{decodeString("")}, BuildConfig.decodeString("") + decodeString(""), new String[]{path}, null);
+      long id = 0;
+      if (cursor != null) {
+         while (cursor.moveToNext()) {
+            id = Long.parseLong(cursor.getString(cursor.getColumnIndex(BuildConfig.decodeString(""))));
          }
-         cursorQuery.close();
+         cursor.close();
       }
-      return j;
+      return id;
    }
 
-   public static String getMimeCategory(String str) {
-      return str.startsWith(BuildConfig.decodeString("")) ? decodeString((Object) "") : str.startsWith(BuildConfig.decodeString("")) ? decodeString((Object) "") : "";
+   public static String getMimeCategory(String mimeType) {
+      return mimeType.startsWith(BuildConfig.decodeString("")) ? decodeString("") : mimeType.startsWith(BuildConfig.decodeString("")) ? decodeString("") : "";
    }
 
    public static String getMediaCategoryOfFile(File file) {
       String contentType = URLConnection.guessContentTypeFromName(file.getPath());
       if (contentType != null) {
          if (contentType.startsWith(BuildConfig.decodeString(""))) {
-            return decodeString((Object) "");
+            return decodeString("");
          }
          if (contentType.startsWith(BuildConfig.decodeString(""))) {
-            return decodeString((Object) "");
+            return decodeString("");
          }
          if (contentType.startsWith(BuildConfig.decodeString(""))) {
-            return decodeString((Object) "");
+            return decodeString("");
          }
       }
       return "";
    }
 
    public static String getMediaDuration(String path, String type) {
-      if (!type.startsWith(BuildConfig.decodeString("")) && !type.startsWith(decodeString((Object) ""))) {
+      if (!type.startsWith(BuildConfig.decodeString("")) && !type.startsWith(decodeString(""))) {
          return "";
       }
       try {
@@ -108,33 +107,33 @@ public final class MediaUtils {
       }
    }
 
-   public static String formatDuration(String str) {
+   public static String formatDuration(String millis) {
       try {
-         int i = Integer.parseInt(str);
-         long hours = TimeUnit.MILLISECONDS.toHours((long) i);
-         long minutes = TimeUnit.MILLISECONDS.toMinutes((long) i) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours((long) i));
-         long seconds = TimeUnit.MILLISECONDS.toSeconds((long) i) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) i));
-         return hours >= 1 ? String.format(BuildConfig.decodeString(""), Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)) : String.format(decodeString((Object) ""), Long.valueOf(minutes), Long.valueOf(seconds));
+         int i = Integer.parseInt(millis);
+         long hours = TimeUnit.MILLISECONDS.toHours(i);
+         long minutes = TimeUnit.MILLISECONDS.toMinutes(i) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(i));
+         long seconds = TimeUnit.MILLISECONDS.toSeconds(i) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(i));
+         return hours >= 1 ? String.format(BuildConfig.decodeString(""), hours, minutes, seconds) : String.format(decodeString(""), minutes, seconds);
       } catch (Exception unused) {
          return BuildConfig.decodeString("");
       }
    }
 
-   public static String formatFileSize(long j) {
+   public static String formatFileSize(long size) {
       DecimalFormat decimalFormat = new DecimalFormat(BuildConfig.decodeString(""));
-      float f = (float) j;
+      float f = size;
       if (f < 1048576.0f) {
-         return new StringBuilder().insert(0, decimalFormat.format(f / 1024.0f)).append(decodeString((Object) "")).toString();
+         return decimalFormat.format(f / 1024.0f) + decodeString("");
       }
       if (f < 1.0737418E9f) {
-         return new StringBuilder().insert(0, decimalFormat.format(f / 1048576.0f)).append(BuildConfig.decodeString("")).toString();
+         return decimalFormat.format(f / 1048576.0f) + BuildConfig.decodeString("");
       }
-      return f < 1.0995116E12f ? new StringBuilder().insert(0, decimalFormat.format(f / 1.0737418E9f)).append(decodeString((Object) "")).toString() : "";
+      return f < 1.0995116E12f ? decimalFormat.format(f / 1.0737418E9f) + decodeString("") : "";
    }
 
-   public static String isVideoUrl(String str) {
+   public static String isVideoUrl(String url) {
       try {
-         return ((URLConnection) FirebasePerfUrlConnection.instrument(new URL(str).openConnection())).getHeaderField(BuildConfig.decodeString("")).startsWith(decodeString((Object) "")) ? BuildConfig.decodeString("") : decodeString((Object) "");
+         return ((URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection())).getHeaderField(BuildConfig.decodeString("")).startsWith(decodeString("")) ? BuildConfig.decodeString("") : decodeString("");
       } catch (Exception e) {
          e.printStackTrace();
          return null;

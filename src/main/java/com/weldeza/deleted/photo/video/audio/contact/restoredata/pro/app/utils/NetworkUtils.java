@@ -18,32 +18,29 @@ public final class NetworkUtils {
    public static boolean isNetworkAvailable(Context context) {
       ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
       // A device without a mobile radio (or without wifi) has no info for that type.
-      NetworkInfo.State mobile = connectivityManager.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(0).getState();
-      NetworkInfo.State wifi = connectivityManager.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(1).getState();
+      NetworkInfo.State mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+      NetworkInfo.State wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? NetworkInfo.State.DISCONNECTED : connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
       if (mobile != NetworkInfo.State.CONNECTED && mobile != NetworkInfo.State.CONNECTING && wifi != NetworkInfo.State.CONNECTING && wifi != NetworkInfo.State.CONNECTED) {
-         if (mobile != NetworkInfo.State.DISCONNECTED) {
-            NetworkInfo.State state = NetworkInfo.State.DISCONNECTED;
-         }
          return false;
       }
       return true;
    }
 
-   public static boolean isUrlExist(String str) {
+   public static boolean isUrlExist(String url) {
       try {
-         HttpURLConnection httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(str).openConnection());
+         HttpURLConnection httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
          httpURLConnection.setConnectTimeout(1000);
          httpURLConnection.connect();
-         return httpURLConnection.getResponseCode() == 200;
+         return httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK;
       } catch (IOException e) {
-         Log.d(AlbumAudio.decodeXorString(""), new StringBuilder().insert(0, ExcelUtitlity.decodeString("")).append(Log.getStackTraceString(e)).toString());
+         Log.d(AlbumAudio.decodeXorString(""), ExcelUtitlity.decodeString("") + Log.getStackTraceString(e));
          return false;
       }
    }
 
    public static int getDownstreamBandwidthKbps(Context context) {
       ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ExcelUtitlity.decodeString(""));
-      if (Build.VERSION.SDK_INT >= 23 && connectivityManager != null) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && connectivityManager != null) {
          NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
          if (networkCapabilities != null) {
             return networkCapabilities.getLinkDownstreamBandwidthKbps();

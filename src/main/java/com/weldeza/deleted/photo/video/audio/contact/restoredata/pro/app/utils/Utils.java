@@ -2,6 +2,7 @@ package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Environment;
@@ -16,11 +17,11 @@ import java.util.concurrent.TimeUnit;
 
 public final class Utils {
     public static boolean isMarshmallowOrLater() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
-    public static boolean hasPermission(Activity activity, String str) {
-        return !isMarshmallowOrLater() || ContextCompat.checkSelfPermission(activity, str) == 0;
+    public static boolean hasPermission(Activity activity, String permission) {
+        return !isMarshmallowOrLater() || ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static String formatTimeHms(int millis) {
@@ -29,42 +30,42 @@ public final class Utils {
         int minutes = remainder / 60000;
         int seconds = (remainder - (minutes * 60000)) / 1000;
         if (hours > 0) {
-            return String.format(BitmapUtils.decodeXorString((Object) ""), Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds));
+            return String.format(BitmapUtils.decodeXorString(""), hours, minutes, seconds);
         }
-        return String.format(RecoveryAppsContact.decodeXorString(""), Integer.valueOf(minutes), Integer.valueOf(seconds));
+        return String.format(RecoveryAppsContact.decodeXorString(""), minutes, seconds);
     }
 
-    public static String formatMinutesSeconds(long j) {
-        return String.format(RecoveryAppsContact.decodeXorString(""), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(j)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j))));
+    public static String formatMinutesSeconds(long millis) {
+        return String.format(RecoveryAppsContact.decodeXorString(""), TimeUnit.MILLISECONDS.toMinutes(millis), TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
     }
 
-    public static int getIntColumn(Cursor cursor, String str) {
-        return cursor.getInt(cursor.getColumnIndexOrThrow(str));
+    public static int getIntColumn(Cursor cursor, String column) {
+        return cursor.getInt(cursor.getColumnIndexOrThrow(column));
     }
 
-    public static String getFormattedTimeFromColumn(Cursor cursor, String str) {
-        return formatTimeHms(getIntColumn(cursor, str));
+    public static String getFormattedTimeFromColumn(Cursor cursor, String column) {
+        return formatTimeHms(getIntColumn(cursor, column));
     }
 
-    public static String getFileBaseName(String str) {
-        return str.substring(str.lastIndexOf(BitmapUtils.decodeXorString((Object) "")) + 1);
+    public static String getFileBaseName(String path) {
+        return path.substring(path.lastIndexOf(BitmapUtils.decodeXorString("")) + 1);
     }
 
-    public static String getLastSegment(String str) {
-        return str.substring(str.lastIndexOf(RecoveryAppsContact.decodeXorString("")) + 1);
+    public static String getLastSegment(String path) {
+        return path.substring(path.lastIndexOf(RecoveryAppsContact.decodeXorString("")) + 1);
     }
 
-    public static String formatFileSize(long j) {
-        if (j <= 0) {
+    public static String formatFileSize(long size) {
+        if (size <= 0) {
             return "";
         }
         // index of the size unit: 0 for bytes, 1 for 1024, 2 for 1024^2 ...
-        int unitIndex = (int) (Math.log10((double) j) / Math.log10(1024.0d));
-        return new DecimalFormat(BitmapUtils.decodeXorString((Object) "")).format(j / Math.pow(1024.0d, unitIndex)) + RecoveryAppsContact.decodeXorString("") + new String[]{BitmapUtils.decodeXorString((Object) ""), RecoveryAppsContact.decodeXorString(""), BitmapUtils.decodeXorString((Object) ""), RecoveryAppsContact.decodeXorString(""), BitmapUtils.decodeXorString((Object) "")}[unitIndex];
+        int unitIndex = (int) (Math.log10(size) / Math.log10(1024.0d));
+        return new DecimalFormat(BitmapUtils.decodeXorString("")).format(size / Math.pow(1024.0d, unitIndex)) + RecoveryAppsContact.decodeXorString("") + new String[]{BitmapUtils.decodeXorString(""), RecoveryAppsContact.decodeXorString(""), BitmapUtils.decodeXorString(""), RecoveryAppsContact.decodeXorString(""), BitmapUtils.decodeXorString("")}[unitIndex];
     }
 
-    public static String getPublicFilePath(Context context, String str) {
-        return (Build.VERSION.SDK_INT >= 30 ? new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + str) : new File(Environment.getExternalStorageDirectory() + File.separator + str)).getAbsolutePath();
+    public static String getPublicFilePath(Context context, String fileName) {
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + fileName) : new File(Environment.getExternalStorageDirectory() + File.separator + fileName)).getAbsolutePath();
     }
 
     public static File[] listFilesInDirectory(String directoryPath) {
