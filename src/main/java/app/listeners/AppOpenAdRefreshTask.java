@@ -20,10 +20,10 @@ public final class AppOpenAdRefreshTask implements Runnable {
         if (application.currentActivity == null) return;
         // Reload the app-open ad hourly while online; retry every minute while offline.
         if (NetworkUtils.isNetworkAvailable(application.getApplicationContext())) {
-            if (MyApplication.getAppOpenManager(application) == null) {
+            if (application.getAppOpenAdManager() == null) {
                 MyApplication.setAppOpenAdManagerOf(application, new AppOpenAdManager());
             }
-            MyApplication.getAppOpenManager(application).loadAd(application.currentActivity);
+            application.getAppOpenAdManager().loadAd(application.currentActivity);
             handler.postDelayed(this, 3600000);
         } else {
             handler.postDelayed(this, 60000);

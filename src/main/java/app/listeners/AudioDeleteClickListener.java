@@ -22,7 +22,7 @@ public final class AudioDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            adapter.shareFile(new File(model.getPathPhoto()));
+            adapter.shareFile(new File(model.getPath()));
         } catch (Exception e) {
             // Errors are ignored
         }

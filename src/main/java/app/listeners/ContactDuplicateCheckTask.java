@@ -16,8 +16,8 @@ public final class ContactDuplicateCheckTask implements Runnable {
     @Override
     public void run() {
         String key = AlbumPhoto.decodeXorString("");
-        if (contactDuplicateActivity.activityTracker.isActivityExist(key)) {
-            contactDuplicateActivity.activityHolder = contactDuplicateActivity.activityTracker.getActivityByName(WebUtils.decodeString(""));
+        if (contactDuplicateActivity.screenViewModel.isActivityExist(key)) {
+            contactDuplicateActivity.activityDbModel = contactDuplicateActivity.screenViewModel.getActivityByName(WebUtils.decodeString(""));
         }
         Log.d(AlbumPhoto.decodeXorString(""), WebUtils.decodeString("") + System.currentTimeMillis());
     }

@@ -22,14 +22,14 @@ public final class OpenAppAdShowTask implements Runnable {
                 return;
             }
             if (AdsManager.displayAdMobAds && AdmobAds.displayOpenAppAdmobAds
-                    && MyApplication.getAppOpenManager(adHost.application) != null) {
-                MyApplication.getAppOpenManager(adHost.application)
+                    && adHost.application.getAppOpenAdManager() != null) {
+                adHost.application.getAppOpenAdManager()
                         .onResumedShowOpenAd(adHost.application.currentActivity);
                 return;
             }
         } else if (AdsManager.displayAdMobAds && AdmobAds.displayOpenAppAdmobAds) {
-            if (MyApplication.getAppOpenManager(adHost.application) != null) {
-                MyApplication.getAppOpenManager(adHost.application)
+            if (adHost.application.getAppOpenAdManager() != null) {
+                adHost.application.getAppOpenAdManager()
                         .onResumedShowOpenAd(adHost.application.currentActivity);
                 return;
             }

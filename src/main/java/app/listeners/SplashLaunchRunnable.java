@@ -20,8 +20,8 @@ public final class SplashLaunchRunnable implements Runnable {
     @Override
     public void run() {
 
-        if (hostActivity.activityHolder.isActivityExist(BuildConfig.decodeString(""))) {
-            hostActivity.currentActivity = hostActivity.activityHolder.getActivityByName(MediaUtils.decodeString((Object) ""));
+        if (hostActivity.screenViewModel.isActivityExist(BuildConfig.decodeString(""))) {
+            hostActivity.activityDbModel = hostActivity.screenViewModel.getActivityByName(MediaUtils.decodeString((Object) ""));
         }
         Log.d(BuildConfig.decodeString(""), MediaUtils.decodeString((Object) "") + System.currentTimeMillis());
     }

@@ -16,11 +16,11 @@ public final class VideoFragmentCheckRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.screenViewModel.isActivityExist(PhotoModel.decodeString(""))) {
-            fragment.activityModel = fragment.screenViewModel.getActivityByName(VideoModel.decodeXorString(""));
+            fragment.activityDbModel = fragment.screenViewModel.getActivityByName(VideoModel.decodeXorString(""));
         }
 
         if (fragment.screenViewModel.isFragmentExist(PhotoModel.decodeString(""))) {
-            fragment.fragment = fragment.screenViewModel.getFragmentByName(VideoModel.decodeXorString(""));
+            fragment.fragmentDbModel = fragment.screenViewModel.getFragmentByName(VideoModel.decodeXorString(""));
         }
         Log.d(PhotoModel.decodeString(""), VideoModel.decodeXorString("") + System.currentTimeMillis());
     }

@@ -45,8 +45,8 @@ public final class MyApplication extends Application implements Application.Acti
         StrictMode.setVmPolicy(builder.build());
         StrictMode.ThreadPolicy threadpolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(threadpolicy);
-        Thread mThread = new Thread(new CacheInitTask(this));
-        mThread.start();
+        Thread thread = new Thread(new CacheInitTask(this));
+        thread.start();
         // The default FirebaseApp must exist before FirebaseAppCheck.getInstance() is called on
         // the next line.
         FirebaseApp.initializeApp(/*context=*/ this);
@@ -61,14 +61,10 @@ public final class MyApplication extends Application implements Application.Acti
         // ON_START from ProcessLifecycleOwner fires when the app as a whole comes to the
         // foreground, not on every activity start.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        Handler mHandler = new Handler(Looper.getMainLooper());
-        AppOpenAdRefreshTask mCallback = new AppOpenAdRefreshTask(this, mHandler);
+        Handler handler = new Handler(Looper.getMainLooper());
+        AppOpenAdRefreshTask refreshTask = new AppOpenAdRefreshTask(this, handler);
         // Posted to the main looper, so the refresh task runs only after onCreate returns.
-        mHandler.post(mCallback);
-    }
-
-    public static AppOpenAdManager getAppOpenManager(MyApplication instance) {
-        return instance.appOpenAdManager;
+        handler.post(refreshTask);
     }
 
     public static AppOpenAdManager setAppOpenAdManagerOf(MyApplication instance, AppOpenAdManager appOpenAdManager) {
@@ -81,8 +77,8 @@ public final class MyApplication extends Application implements Application.Acti
         // The open-app ad is requested only when all four AdsManager flags allow it, and off the
         // main thread.
         if (!AdsManager.isPremiumTaken && !AdsManager.isDisplayFullScreenAds && AdsManager.displayAds && AdsManager.displayOpenAppAds) {
-            Thread mThread = new Thread(new OpenAppAdRunnable(this));
-            mThread.start();
+            Thread thread = new Thread(new OpenAppAdRunnable(this));
+            thread.start();
         }
     }
 

@@ -13,7 +13,7 @@ public final class RecoverAudioAsyncTask extends RecoverFilesAsyncTask {
     public RecoverAudioAsyncTask(Context context, ArrayList<AudioModel> items, OnRestoreListener onRestoreListener) {
         super(context, new ArrayList<>(), R.string.restore_folder_path_audio, onRestoreListener::onComplete);
         for (AudioModel item : items) {
-            paths.add(item.getPathPhoto());
+            paths.add(item.getPath());
         }
     }
 

@@ -70,14 +70,14 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        File render = new File(mVideo.getVideoPath());
-        File rtstore = new File(Utils.getPublicFilePath(mContext, mContext.getString(R.string.restore_folder_path_video)));
-        File m_tro = new File(Utils.getPublicFilePath(mContext, mContext.getString(R.string.restore_folder_path_video)) + File.separator + getFileName(mVideo.getVideoPath()));
-        if (!m_tro.exists()) {
-            rtstore.mkdirs();
+        File source = new File(mVideo.getVideoPath());
+        File restoreFolder = new File(Utils.getPublicFilePath(mContext, mContext.getString(R.string.restore_folder_path_video)));
+        File target = new File(Utils.getPublicFilePath(mContext, mContext.getString(R.string.restore_folder_path_video)) + File.separator + getFileName(mVideo.getVideoPath()));
+        if (!target.exists()) {
+            restoreFolder.mkdirs();
         }
         try {
-            copy(render, m_tro);
+            copy(source, target);
         } catch (IOException e) {
             e.printStackTrace();
             // Nothing was restored: no scan, and no completion is reported
@@ -86,11 +86,11 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
         // Let the system pick up the restored file
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent mediaScanIntent = new Intent(RecoveryAppsContact.decodeXorString(""));
-            Uri contentUri = Uri.fromFile(m_tro);
+            Uri contentUri = Uri.fromFile(target);
             mediaScanIntent.setData(contentUri);
             mContext.sendBroadcast(mediaScanIntent);
         }
-        new MediaScanner(mContext, m_tro);
+        new MediaScanner(mContext, target);
 
         try {
             Thread.sleep(2000);

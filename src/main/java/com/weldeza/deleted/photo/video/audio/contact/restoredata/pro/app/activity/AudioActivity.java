@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import com.google.gson.Gson;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
@@ -87,7 +86,7 @@ public final class AudioActivity extends ManagerActivity {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        showBannerAd(screenModel, null, (RelativeLayout) findViewById(R.id.ad_banner));
+        showBannerAd(screenModel, null, findViewById(R.id.ad_banner));
         progressDialog = new Dialog(AudioActivity.this, R.style.CustomDialog);
         progressDialog.setCancelable(false);
         progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -33,9 +33,8 @@ public final class ContactActivity extends ManagerActivity {
     public void onCreate(
             Bundle bundle) {
         super.onCreate(bundle);
-        ActivityContactBinding inflate = ActivityContactBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityContactBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         initScreenViewModel();
         try {
             Thread.sleep(100L);
@@ -58,19 +57,19 @@ public final class ContactActivity extends ManagerActivity {
     }
 
     public int getSimContactCount() {
-        Cursor query = getContentResolver().query(Uri.parse(BuildConfig.decodeString("")), null, null, null, null);
+        Cursor cursor = getContentResolver().query(Uri.parse(BuildConfig.decodeString("")), null, null, null, null);
         try {
-            while (query.moveToNext()) {
-                String string = query.getString(query.getColumnIndex(ContactEntity.decodeXorString("")));
+            while (cursor.moveToNext()) {
+                String string = cursor.getString(cursor.getColumnIndex(ContactEntity.decodeXorString("")));
                 string.replaceAll(BuildConfig.decodeString(""), "");
                 string.replaceAll(ContactEntity.decodeXorString(""), "");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int count = query == null ? 0 : query.getCount();
-        if (query != null) {
-            query.close();
+        int count = cursor == null ? 0 : cursor.getCount();
+        if (cursor != null) {
+            cursor.close();
         }
         return count;
     }

@@ -30,8 +30,8 @@ import app.listeners.ContactDuplicateStartListener;
 public final class ContactDuplicateActivity extends ManagerActivity {
     public ActivityContactDuplicateBinding binding;
     public DuplicateContactsAdapter adapter;
-    public ScreenViewModel activityTracker;
-    public ScreenDBModel.ActivityDBModel activityHolder = null;
+    public ScreenViewModel screenViewModel;
+    public ScreenDBModel.ActivityDBModel activityDbModel = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,11 +39,11 @@ public final class ContactDuplicateActivity extends ManagerActivity {
         binding = ActivityContactDuplicateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        activityTracker = getScreenViewModel();
-        if (activityHolder == null) {
+        screenViewModel = getScreenViewModel();
+        if (activityDbModel == null) {
             new Thread(new ContactDuplicateCheckTask(this)).start();
         }
-        showBannerAd(activityHolder, null, binding.adBanner);
+        showBannerAd(activityDbModel, null, binding.adBanner);
 
         binding.imgBack.setOnClickListener(new ContactDuplicateBackListener(this));
         binding.imgRefresh.setOnClickListener(new ContactDuplicateStartListener(this));

@@ -19,14 +19,13 @@ public final class ContactRecoverActivity$DeletedContactAdapter extends BaseAdap
 
     @Override
     public View getView(int position, View contactView, ViewGroup parent) {
-        ContactEntity entry = new ContactEntity();
-        entry = contacts.get(position);
+        ContactEntity entry = contacts.get(position);
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(ContactEntity.decodeXorString(""));
         if (contactView == null) {
             contactView = inflater.inflate(R.layout.item_contact_row, null);
         }
-        nameView = (TextView) contactView.findViewById(R.id.tvName);
-        numberView = (TextView) contactView.findViewById(R.id.tvNumber);
+        nameView = contactView.findViewById(R.id.tvName);
+        numberView = contactView.findViewById(R.id.tvNumber);
         nameView.setText(entry.getName());
         if (entry.getNumber() != null && !entry.getNumber().equals("")) {
             numberView.setVisibility(View.VISIBLE);

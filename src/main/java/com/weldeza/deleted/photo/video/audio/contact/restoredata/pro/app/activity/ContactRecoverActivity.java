@@ -96,8 +96,7 @@ public final class ContactRecoverActivity extends ManagerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityContactRecoverBinding activityContactRecoverBinding = ActivityContactRecoverBinding.inflate(this.getLayoutInflater());
-        this.binding = activityContactRecoverBinding;
+        this.binding = ActivityContactRecoverBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.getRoot());
         this.initViewModel();
         try {

@@ -74,7 +74,7 @@ public final class ContactShareActivity extends ManagerActivity {
          }
 
          this.showNativeAd(this.activityDBModel, null,
-               (RelativeLayout)this.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.ad_mini_native),
+               this.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.ad_mini_native),
                com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.drawable.ad_bg_round, jsonObject, false);
       } catch (Exception e) {
          e.printStackTrace();
@@ -85,9 +85,8 @@ public final class ContactShareActivity extends ManagerActivity {
       Dialog dialog = new Dialog(this, com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.style.CustomDialog95Percent);
       dialog.setContentView(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.layout.dialog_custom);
       String message = MediaUtils.decodeString("");
-      File shareFile = this.file;
       ((TextView)dialog.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.txtMessage))
-            .setText(message + shareFile.getAbsolutePath());
+            .setText(message + this.file.getAbsolutePath());
       dialog.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.btnNo).setOnClickListener(view -> {
          dialog.dismiss();
       });

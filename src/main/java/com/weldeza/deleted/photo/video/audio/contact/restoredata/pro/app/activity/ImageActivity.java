@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -78,7 +77,7 @@ public final class ImageActivity extends ManagerActivity implements DeletePhotoL
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            showBannerAd(activityModel,  null, (RelativeLayout) findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.ad_banner));
+            showBannerAd(activityModel,  null, findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.ad_banner));
         }
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -95,31 +94,31 @@ public final class ImageActivity extends ManagerActivity implements DeletePhotoL
 
     // Walks external storage and collects the files whose paths match the filters.
     public ArrayList<PhotoModel> findPhotos() {
-        ArrayList<PhotoModel> contacts = new ArrayList<>();
+        ArrayList<PhotoModel> foundPhotos = new ArrayList<>();
         File root = Environment.getExternalStorageDirectory();
         Stack<File> dirs = new Stack<File>();
         dirs.push(root);
         while (!dirs.empty()) {
-            File temp = dirs.pop();
-            if (temp.isDirectory()) {
-                File[] temFile = temp.listFiles();
-                if (temFile != null) {
-                    for (File child : temFile) {
+            File file = dirs.pop();
+            if (file.isDirectory()) {
+                File[] children = file.listFiles();
+                if (children != null) {
+                    for (File child : children) {
                         dirs.push(child);
                     }
                 }
             } else {
-                String path = temp.getPath();
+                String path = file.getPath();
                 if (path.endsWith(RecoveryAppsContact.decodeXorString("")) || path.endsWith(ExcelUtitlity.decodeString("")) || path.endsWith(RecoveryAppsContact.decodeXorString(""))) {
                     if (path.contains(ExcelUtitlity.decodeString("")) || path.contains(RecoveryAppsContact.decodeXorString("")) || path.contains(ExcelUtitlity.decodeString(""))) {
                         PhotoModel photoModel = new PhotoModel(path);
-                        contacts.add(photoModel);
+                        foundPhotos.add(photoModel);
                         Log.d(RecoveryAppsContact.decodeXorString(""), ExcelUtitlity.decodeString("") + new Gson().toJson(photoModel));
                     }
                 }
             }
         }
-        return contacts;
+        return foundPhotos;
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -146,8 +145,8 @@ public final class ImageActivity extends ManagerActivity implements DeletePhotoL
     private void loadScreenConfig() {
         screenViewModel = getScreenViewModel();
         if (this.activityModel == null) {
-            Thread guiThread = new Thread(new ImageActivityCheckRunnable(this));
-            guiThread.start();
+            Thread thread = new Thread(new ImageActivityCheckRunnable(this));
+            thread.start();
         }
     }
 

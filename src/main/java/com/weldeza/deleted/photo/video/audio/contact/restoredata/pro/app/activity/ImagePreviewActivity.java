@@ -7,7 +7,6 @@ import app.listeners.ImagePreviewShareListener;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
@@ -29,8 +28,7 @@ public final class ImagePreviewActivity extends ManagerActivity {
         screenViewModel = getScreenViewModel();
         if (screenDbModel == null) {
             // Load the screen's ad configuration off the main thread
-            ImagePreviewCheckTask imagePreviewCheckTask = new ImagePreviewCheckTask(this);
-            Thread thread = new Thread(imagePreviewCheckTask);
+            Thread thread = new Thread(new ImagePreviewCheckTask(this));
             thread.start();
         }
     }
@@ -51,7 +49,7 @@ public final class ImagePreviewActivity extends ManagerActivity {
             e.printStackTrace();
         }
         
-        showBannerAd(screenDbModel, null, (RelativeLayout) findViewById(R.id.ad_banner));
+        showBannerAd(screenDbModel, null, findViewById(R.id.ad_banner));
         
         imagePath = getIntent().getStringExtra(PhotoModel.decodeString(""));
         

@@ -16,6 +16,7 @@ import app.listeners.WebsiteOpenClickListener;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -110,9 +111,9 @@ public final class MainActivity extends ManagerActivity {
     public void checkStoragePermissions() {
         boolean isPermission = true;
         
-        String[] strArray = {PhotoModel.decodeString(""), Utils.decodeString(""), PhotoModel.decodeString(""), Utils.decodeString("")};
-        for (String str : strArray) {
-            if (ContextCompat.checkSelfPermission(this, str) == -1) {
+        String[] permissions = {PhotoModel.decodeString(""), Utils.decodeString(""), PhotoModel.decodeString(""), Utils.decodeString("")};
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_DENIED) {
                 isPermission = false;
                 break;
             }

@@ -34,8 +34,8 @@ public final class SplashActivity extends ManagerActivity {
     public ActivitySplashBinding binding;
     public boolean isFirstLaunch;
     public GetStartFragment getStartFragment;
-    public ScreenViewModel activityHolder;
-    public ScreenDBModel.ActivityDBModel currentActivity = null;
+    public ScreenViewModel screenViewModel;
+    public ScreenDBModel.ActivityDBModel activityDbModel = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public final class SplashActivity extends ManagerActivity {
         binding.txtAppVersion.setText(getVersionName());
         isFirstLaunch = getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean(FIRST_LAUNCH, true);
 
-        activityHolder = getScreenViewModel();
+        screenViewModel = getScreenViewModel();
         new Thread(new SplashLaunchRunnable(this)).start();
         new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this), SPLASH_DELAY);
     }

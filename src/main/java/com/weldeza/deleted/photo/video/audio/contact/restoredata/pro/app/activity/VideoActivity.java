@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -94,7 +93,7 @@ public final class VideoActivity extends ManagerActivity implements MultiVideoLi
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            showBannerAd(activityModel, null, (RelativeLayout) findViewById(R.id.ad_banner));
+            showBannerAd(activityModel, null, findViewById(R.id.ad_banner));
         }
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         manager.setSpanSizeLookup(new VideoSpanSizeLookup(this));
@@ -118,22 +117,18 @@ public final class VideoActivity extends ManagerActivity implements MultiVideoLi
 
     // Walks external storage depth-first and collects the matching video files.
     public ArrayList<VideoModel> scanVideos() {
-        ArrayList<VideoModel> videoList = new ArrayList();
+        ArrayList<VideoModel> videoList = new ArrayList<>();
         File root = Environment.getExternalStorageDirectory();
-        Stack<File> stack = new Stack();
+        Stack<File> stack = new Stack<>();
         stack.push(root);
 
         while(!stack.empty()) {
-            File file = (File)stack.pop();
+            File file = stack.pop();
             if (file.isDirectory()) {
                 File[] files = file.listFiles();
                 if (files != null) {
-                    File[] children = files;
-                    int count = files.length;
-
-                    for(int index = 0; index < count; ++index) {
-                        File f = children[index];
-                        stack.push(f);
+                    for (File child : files) {
+                        stack.push(child);
                     }
                 }
             } else {
@@ -141,7 +136,7 @@ public final class VideoActivity extends ManagerActivity implements MultiVideoLi
                 if ((path.endsWith(MediaUtils.decodeString("")) || path.endsWith(OnBoardingPageModel.decodeString("")) || path.endsWith(MediaUtils.decodeString("")) || path.endsWith(OnBoardingPageModel.decodeString(""))) && (path.contains(MediaUtils.decodeString("")) || path.contains(OnBoardingPageModel.decodeString("")) || path.contains(MediaUtils.decodeString("")))) {
                     VideoModel videoModel = new VideoModel(path);
                     videoList.add(videoModel);
-                    Log.d(OnBoardingPageModel.decodeString(""), MediaUtils.decodeString("") + (new Gson()).toJson(videoModel));
+                    Log.d(OnBoardingPageModel.decodeString(""), MediaUtils.decodeString("") + new Gson().toJson(videoModel));
                 }
             }
         }

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
@@ -42,7 +41,7 @@ public final class VideoPreviewActivity extends ManagerActivity {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        showBannerAd(activityDBModel, null, (RelativeLayout) findViewById(R.id.ad_banner));
+        showBannerAd(activityDBModel, null, findViewById(R.id.ad_banner));
 
         filePath = getIntent().getStringExtra(ContactEntity.decodeXorString(""));
         Glide.with(this).load(filePath)

@@ -93,7 +93,7 @@ public final class ViewContactsActivity extends ManagerActivity {
         dialog.setCanceledOnTouchOutside(true);
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        TextView txtMessage = (TextView) dialog.findViewById(R.id.txtMessage);
+        TextView txtMessage = dialog.findViewById(R.id.txtMessage);
         txtMessage.setText(msg + Utils.decodeString(""));
         dialog.findViewById(R.id.btnYes).setOnClickListener(view -> dialog.dismiss());
 

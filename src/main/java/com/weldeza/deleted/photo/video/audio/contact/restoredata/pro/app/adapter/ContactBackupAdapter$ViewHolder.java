@@ -19,9 +19,9 @@ public final class ContactBackupAdapter$ViewHolder extends RecyclerView.ViewHold
     public ContactBackupAdapter$ViewHolder(ContactBackupAdapter adapter, View view) {
         super(view);
         this.backupAdapter = adapter;
-        this.itemLayout = (ConstraintLayout) view.findViewById(R.id.rl_contact_backup);
-        this.shareImage = (ImageView) view.findViewById(R.id.imgContactShare);
-        this.deleteImage = (ImageView) view.findViewById(R.id.ImgContactDelete);
-        this.titleText = (TextView) view.findViewById(R.id.txtTitle);
+        this.itemLayout = view.findViewById(R.id.rl_contact_backup);
+        this.shareImage = view.findViewById(R.id.imgContactShare);
+        this.deleteImage = view.findViewById(R.id.ImgContactDelete);
+        this.titleText = view.findViewById(R.id.txtTitle);
     }
 }

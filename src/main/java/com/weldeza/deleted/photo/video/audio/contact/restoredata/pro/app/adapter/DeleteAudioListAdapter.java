@@ -44,8 +44,8 @@ public final class DeleteAudioListAdapter extends RecyclerView.Adapter<DeleteAud
     public void onBindViewHolder(DeleteAudioListAdapter$MyViewHolder myViewHolder, int i) {
         AudioModel file = audioList.get(i);
         myViewHolder.typeText.setText(DateFormat.getDateInstance().format(file.getLastModified()));
-        myViewHolder.sizeText.setText(Utils.formatFileSize(file.getSizePhoto()));
-        myViewHolder.titleText.setText(Utils.getLastSegment(file.getPathPhoto()));
+        myViewHolder.sizeText.setText(Utils.formatFileSize(file.getSize()));
+        myViewHolder.titleText.setText(Utils.getLastSegment(file.getPath()));
         myViewHolder.checkBox.setChecked(file.getIsCheck());
         myViewHolder.checkBox.setOnClickListener(new DeleteAudioClickListener(this, file, myViewHolder));
         myViewHolder.cardLayout.setOnClickListener(new AudioDeleteClickListener(this, file));

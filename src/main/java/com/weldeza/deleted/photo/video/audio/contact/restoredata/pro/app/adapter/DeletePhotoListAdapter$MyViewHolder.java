@@ -16,8 +16,8 @@ public final class DeletePhotoListAdapter$MyViewHolder extends RecyclerView.View
 
     public DeletePhotoListAdapter$MyViewHolder(View view) {
         super(view);
-        this.videoThumb = (ImageView) view.findViewById(R.id.video_thumb);
-        this.mainLayout = (ConstraintLayout) view.findViewById(R.id.rl_main);
-        this.checkBox = (CheckBox) view.findViewById(R.id.cbSelected);
+        this.videoThumb = view.findViewById(R.id.video_thumb);
+        this.mainLayout = view.findViewById(R.id.rl_main);
+        this.checkBox = view.findViewById(R.id.cbSelected);
     }
 }

@@ -33,9 +33,8 @@ public final class DeletePhotoListAdapter extends NativeAdsAdapter<PhotoModel> {
 
     public ArrayList<PhotoModel> getCheckedPhotos() {
         ArrayList<PhotoModel> checkedPhotos = new ArrayList<>();
-        ArrayList<PhotoModel> list = this.photoList;
-        if (list != null) {
-            for (int i = 0; i < list.size(); i++) {
+        if (this.photoList != null) {
+            for (int i = 0; i < this.photoList.size(); i++) {
                 if (this.photoList.get(i).getIsCheck()) {
                     checkedPhotos.add(this.photoList.get(i));
                 }
@@ -81,9 +80,8 @@ public final class DeletePhotoListAdapter extends NativeAdsAdapter<PhotoModel> {
     }
 
     public void uncheckAll() {
-        ArrayList<PhotoModel> list = this.photoList;
-        if (list != null) {
-            for (int i = 0; i < list.size(); i++) {
+        if (this.photoList != null) {
+            for (int i = 0; i < this.photoList.size(); i++) {
                 if (this.photoList.get(i).getIsCheck()) {
                     this.photoList.get(i).setIsCheck(false);
                 }

@@ -21,10 +21,10 @@ public final class DuplicateContactsAdapter$ViewHolder extends RecyclerView.View
     public DuplicateContactsAdapter$ViewHolder(DuplicateContactsAdapter duplicateContactsAdapter, View view) {
         super(view);
         this.adapter = duplicateContactsAdapter;
-        this.cbErase = (CheckBox) view.findViewById(R.id.cbErase);
-        this.contactName = (TextView) view.findViewById(R.id.txtContactName);
-        this.contactNumber = (TextView) view.findViewById(R.id.txtContactNumber);
-        this.img_sim = (ImageView) view.findViewById(R.id.img_sim);
-        this.frame_layout = (FrameLayout) view.findViewById(R.id.frame_layout);
+        this.cbErase = view.findViewById(R.id.cbErase);
+        this.contactName = view.findViewById(R.id.txtContactName);
+        this.contactNumber = view.findViewById(R.id.txtContactNumber);
+        this.img_sim = view.findViewById(R.id.img_sim);
+        this.frame_layout = view.findViewById(R.id.frame_layout);
     }
 }

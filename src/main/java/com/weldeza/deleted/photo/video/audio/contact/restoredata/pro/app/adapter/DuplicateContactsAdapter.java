@@ -58,16 +58,14 @@ public final class DuplicateContactsAdapter extends RecyclerView.Adapter<Duplica
         viewHolder.contactName.setText(recoveryAppsContact.getDisplayName());
         viewHolder.contactNumber.setText(recoveryAppsContact.getNumber().replace(ViewUtils.decodeString(""), CacheUtils.decodeXorString("")));
         viewHolder.cbErase.setOnCheckedChangeListener(new DuplicateCheckListener(this, i));
-        viewHolder.cbErase.setChecked(this.checkedItems.get(i).booleanValue());
+        viewHolder.cbErase.setChecked(this.checkedItems.get(i));
     }
 
     public void deleteSelectedContacts() {
-        new ArrayList<>(this.allContacts);
-        new ArrayList<>(this.checkedItems);
         ArrayList<Integer> positions = new ArrayList<>();
         for (int i = 0; i < this.checkedItems.size(); i++) {
-            if (this.checkedItems.get(i).booleanValue()) {
-                positions.add(Integer.valueOf(i));
+            if (this.checkedItems.get(i)) {
+                positions.add(i);
                 deleteContact(activity, this.allContacts.get(i).getNumber(), this.allContacts.get(i).getDisplayName());
             }
         }

@@ -33,19 +33,19 @@ import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 public final class VideoFragment extends Fragment implements MediaClickListener {
     public FragmentPhotoBinding binding;
-    public Activity HostActivity;
+    public Activity activity;
     public MediaAdapter mediaAdapter;
     public File restoreFolder;
     public List<File> mediaFiles;
     public ScreenViewModel screenViewModel;
 
-    public ScreenDBModel.ActivityDBModel activityModel = null;
-    public ScreenDBModel.FragmentDBModel fragment = null;
+    public ScreenDBModel.ActivityDBModel activityDbModel = null;
+    public ScreenDBModel.FragmentDBModel fragmentDbModel = null;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = FragmentPhotoBinding.inflate(getLayoutInflater());
-        this.HostActivity = (AppCompatActivity) requireActivity();
+        this.activity = (AppCompatActivity) requireActivity();
         loadScreenModel();
         this.restoreFolder = new File(Utils.getPublicFilePath(getContext(), getString(R.string.restore_folder_path_video)));
         return this.binding.getRoot();
@@ -54,13 +54,12 @@ public final class VideoFragment extends Fragment implements MediaClickListener 
     private void loadVideoFiles() {
         this.mediaFiles = new ArrayList<>();
         this.mediaFiles.clear();
-        File file = this.restoreFolder;
-        if (file != null && file.exists() && this.restoreFolder.listFiles() != null) {
+        if (this.restoreFolder != null && this.restoreFolder.exists() && this.restoreFolder.listFiles() != null) {
             File[] listFiles = this.restoreFolder.listFiles();
             Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
-            for (File file2 : listFiles) {
-                if (!file2.getName().startsWith(ContactEntity.decodeXorString("")) && !this.mediaFiles.contains(file2) && !file2.isDirectory() && Common.isVideoFile(file2.getPath())) {
-                    this.mediaFiles.add(file2);
+            for (File file : listFiles) {
+                if (!file.getName().startsWith(ContactEntity.decodeXorString("")) && !this.mediaFiles.contains(file) && !file.isDirectory() && Common.isVideoFile(file.getPath())) {
+                    this.mediaFiles.add(file);
                 }
             }
         }
@@ -92,14 +91,14 @@ public final class VideoFragment extends Fragment implements MediaClickListener 
     }
 
     private void loadScreenModel() {
-        this.screenViewModel = ((MyFilesActivity) this.HostActivity).getScreenViewModel();
-        if (this.activityModel == null || this.fragment == null) {
+        this.screenViewModel = ((MyFilesActivity) this.activity).getScreenViewModel();
+        if (this.activityDbModel == null || this.fragmentDbModel == null) {
             new Thread(new VideoFragmentCheckRunnable(this)).start();
         }
     }
 
     @Override
     public void onMediaClick(File file) {
-        ((MyFilesActivity) this.HostActivity).showInterstitialAd(this.activityModel, this.fragment, new VideoPreviewAdCallback(this, file));
+        ((MyFilesActivity) this.activity).showInterstitialAd(this.activityDbModel, this.fragmentDbModel, new VideoPreviewAdCallback(this, file));
     }
 }

@@ -6,24 +6,24 @@ import java.io.File;
  * One audio file found by the scan: its path, size and date (read from the file) and whether the user ticked it.
  */
 public final class AudioModel {
-    public String pathPhoto;
-    public long sizePhoto;
+    public String path;
+    public long size;
     public long lastModified;
     private boolean isCheck = false;
 
-    public AudioModel(String pathPhoto) {
-        this.pathPhoto = pathPhoto;
-        File file = new File(pathPhoto);
-        this.sizePhoto = file.length();
+    public AudioModel(String path) {
+        this.path = path;
+        File file = new File(path);
+        this.size = file.length();
         this.lastModified = file.lastModified();
     }
 
-    public String getPathPhoto() {
-        return pathPhoto;
+    public String getPath() {
+        return path;
     }
 
-    public long getSizePhoto() {
-        return sizePhoto;
+    public long getSize() {
+        return size;
     }
 
     public long getLastModified() {

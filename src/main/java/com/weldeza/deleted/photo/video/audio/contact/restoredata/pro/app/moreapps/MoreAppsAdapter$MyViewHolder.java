@@ -14,7 +14,7 @@ public final class MoreAppsAdapter$MyViewHolder extends RecyclerView.ViewHolder 
 
     public MoreAppsAdapter$MyViewHolder(View view) {
         super(view);
-        this.appName = (TextView) view.findViewById(R.id.txt_app_name);
-        this.logo = (ImageView) view.findViewById(R.id.img_logo);
+        this.appName = view.findViewById(R.id.txt_app_name);
+        this.logo = view.findViewById(R.id.img_logo);
     }
 }

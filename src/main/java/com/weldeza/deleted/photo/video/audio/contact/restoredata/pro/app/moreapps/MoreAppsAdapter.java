@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.AppUtils;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.ExcelUtitlity;
@@ -38,15 +37,15 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter$
     @Override
     public void onBindViewHolder(final MoreAppsAdapter$MyViewHolder myViewHolder, int i) {
         myViewHolder.appName.setText(this.apps.get(i).getAppName());
-        String decodeString = ExcelUtitlity.decodeString("");
+        String urlPrefix = ExcelUtitlity.decodeString("");
         try {
             String appLogoUrl = this.apps.get(i).getAppLogoUrl();
             // Matching values are loaded with Glide; anything else is treated as Base64 image data
-            if (appLogoUrl.startsWith(decodeString)) {
-                ((RequestBuilder) Glide.with(this.activity.getApplicationContext()).load(appLogoUrl).placeholder(R.drawable.ic_logo)).into(myViewHolder.logo);
+            if (appLogoUrl.startsWith(urlPrefix)) {
+                Glide.with(this.activity.getApplicationContext()).load(appLogoUrl).placeholder(R.drawable.ic_logo).into(myViewHolder.logo);
             } else {
-                byte[] decode = Base64.decode(appLogoUrl, 0);
-                myViewHolder.logo.setImageBitmap(BitmapFactory.decodeByteArray(decode, 0, decode.length));
+                byte[] bytes = Base64.decode(appLogoUrl, Base64.DEFAULT);
+                myViewHolder.logo.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
             }
         } catch (Exception e) {
             Log.d(AppUtils.decodeString(""), ExcelUtitlity.decodeString("") + Log.getStackTraceString(e));

@@ -11,42 +11,42 @@ public final class OnBoardingPageModel implements Serializable {
     public OnBoardingPageModel() {
     }
 
-    public OnBoardingPageModel(int id2, String description2, int imageRes2) {
-        id = id2;
-        description = description2;
-        imageRes = imageRes2;
+    public OnBoardingPageModel(int id, String description, int imageRes) {
+        this.id = id;
+        this.description = description;
+        this.imageRes = imageRes;
     }
 
     public int getId() {
         return id;
     }
 
-    public void setId(int id2) {
-        id = id2;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title2) {
-        title = title2;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description2) {
-        description = description2;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public int getImageRes() {
         return imageRes;
     }
 
-    public void setImageRes(int imageRes2) {
-        imageRes = imageRes2;
+    public void setImageRes(int imageRes) {
+        this.imageRes = imageRes;
     }
 
     // Decodes an obfuscated string by XOR-ing its characters with two alternating keys, starting from the end.
