@@ -17,8 +17,8 @@ public final class ActivityExistRunnable implements Runnable {
     public void run() {
         boolean activityExist = contactBackupActivity.screenViewModel.isActivityExist(AudioModel.decodeString(""));
         if (activityExist) {
-            contactBackupActivity.dbModel = contactBackupActivity.screenViewModel.getActivityByName(OnBoardingPageModel.decodeString((Object) ""));
+            contactBackupActivity.dbModel = contactBackupActivity.screenViewModel.getActivityByName(OnBoardingPageModel.decodeString(""));
         }
-        Log.d(AudioModel.decodeString(""), OnBoardingPageModel.decodeString((Object) "") + System.currentTimeMillis());
+        Log.d(AudioModel.decodeString(""), OnBoardingPageModel.decodeString("") + System.currentTimeMillis());
     }
 }

@@ -14,7 +14,6 @@ public final class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ContactActivity contactActivity = this.activity;
-        contactActivity.showInterstitialAd(contactActivity.activityDbModel, null, new ContactShareAdCallback(this));
+        activity.showInterstitialAd(activity.activityDbModel, null, new ContactShareAdCallback(this));
     }
 }

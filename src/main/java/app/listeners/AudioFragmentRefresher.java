@@ -16,11 +16,11 @@ public final class AudioFragmentRefresher implements Runnable {
     @Override
     public void run() {
         if (this.fragment.screenViewModel.isActivityExist(AppUtils.decodeString(""))) {
-            this.fragment.activityDbModel = this.fragment.screenViewModel.getActivityByName(OnBoardingPageModel.decodeString((Object) ""));
+            this.fragment.activityDbModel = this.fragment.screenViewModel.getActivityByName(OnBoardingPageModel.decodeString(""));
         }
         if (this.fragment.screenViewModel.isFragmentExist(AppUtils.decodeString(""))) {
-            this.fragment.fragmentDbModel = this.fragment.screenViewModel.getFragmentByName(OnBoardingPageModel.decodeString((Object) ""));
+            this.fragment.fragmentDbModel = this.fragment.screenViewModel.getFragmentByName(OnBoardingPageModel.decodeString(""));
         }
-        Log.d(AppUtils.decodeString(""), OnBoardingPageModel.decodeString((Object) "") + System.currentTimeMillis());
+        Log.d(AppUtils.decodeString(""), OnBoardingPageModel.decodeString("") + System.currentTimeMillis());
     }
 }

@@ -22,7 +22,7 @@ public final class AudioPreviewCallback implements AdsManager.InterstitialAdCall
     @Override
     public void onCallBack() {
         Intent intent = new Intent(fragment.getContext(), VideoPreviewActivity.class);
-        intent.putExtra(Common.decodeString((Object) ""), file.getPath());
+        intent.putExtra(Common.decodeString(""), file.getPath());
         fragment.startActivity(intent);
     }
 }

@@ -18,6 +18,6 @@ public final class AudioScreenLoadTask implements Runnable {
         if (activity.screenViewModel.isActivityExist(ViewUtils.decodeString(""))) {
             activity.screenModel = activity.screenViewModel.getActivityByName(WebUtils.decodeString(""));
         }
-        Log.d(ViewUtils.decodeString(""), new StringBuilder().insert(0, WebUtils.decodeString("")).append(System.currentTimeMillis()).toString());
+        Log.d(ViewUtils.decodeString(""), WebUtils.decodeString("") + System.currentTimeMillis());
     }
 }

@@ -16,8 +16,8 @@ public final class ContactActivityRefresher implements Runnable {
     @Override
     public void run() {
         if (this.activity.screenViewModel.isActivityExist(ContactEntity.decodeXorString(""))) {
-            this.activity.activityDbModel = this.activity.screenViewModel.getActivityByName(Common.decodeString((Object) ""));
+            this.activity.activityDbModel = this.activity.screenViewModel.getActivityByName(Common.decodeString(""));
         }
-        Log.d(ContactEntity.decodeXorString(""), Common.decodeString((Object) "") + System.currentTimeMillis());
+        Log.d(ContactEntity.decodeXorString(""), Common.decodeString("") + System.currentTimeMillis());
     }
 }

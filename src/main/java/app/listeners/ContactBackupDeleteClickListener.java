@@ -8,9 +8,9 @@ public final class ContactBackupDeleteClickListener implements View.OnClickListe
     public final ContactBackupAdapter contactBackupAdapter;
     public final int position;
 
-    public ContactBackupDeleteClickListener(ContactBackupAdapter contactBackupAdapter, int i) {
+    public ContactBackupDeleteClickListener(ContactBackupAdapter contactBackupAdapter, int position) {
         this.contactBackupAdapter = contactBackupAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class ContactBackupItemClickListener implements View.OnClickListene
     public final ContactBackupAdapter contactBackupAdapter;
     public final int position;
 
-    public ContactBackupItemClickListener(ContactBackupAdapter contactBackupAdapter, int i) {
+    public ContactBackupItemClickListener(ContactBackupAdapter contactBackupAdapter, int position) {
         this.contactBackupAdapter = contactBackupAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ContactCheckClickListener implements View.OnClickListener {
     public final ContactBackupAdapter adapter;
     public final int position;
 
-    public ContactCheckClickListener(ContactBackupAdapter contAdapter, int position) {
-        adapter = contAdapter;
+    public ContactCheckClickListener(ContactBackupAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

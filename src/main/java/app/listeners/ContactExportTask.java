@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -47,7 +46,7 @@ public final class ContactExportTask extends AsyncTask<String, String, Boolean> 
         try {
             Date date = new Date();
             SimpleDateFormat sdf = new SimpleDateFormat(BuildConfig.decodeString(""));
-            activity.file = new File(Utils.getPublicFilePath((Context) activity, AlbumVideo.decodeXorString("")));
+            activity.file = new File(Utils.getPublicFilePath(activity, AlbumVideo.decodeXorString("")));
             activity.file.mkdirs();
             activity.file = new File(activity.file.getAbsolutePath() + BuildConfig.decodeString("") + sdf.format(date) + AlbumVideo.decodeXorString(""));
             Collections.sort(activity.contactInfoArrayList, ContactInfo.ContactComparator);

@@ -17,7 +17,7 @@ public final class ContactSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     public ContactSearchWatcher(ContactRecoverActivity contactRecoverActivity) {
@@ -25,16 +25,15 @@ public final class ContactSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int length = charSequence.length();
-        ArrayList arrayList = new ArrayList();
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+        int length = text.length();
+        ArrayList<ContactEntity> matches = new ArrayList<>();
         for (ContactEntity contactEntity : this.contactRecoverActivity.contacts) {
-            if (contactEntity.getName() != null && length <= contactEntity.getName().length() && contactEntity.getName().toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                arrayList.add(contactEntity);
+            if (contactEntity.getName() != null && length <= contactEntity.getName().length() && contactEntity.getName().toLowerCase().contains(text.toString().toLowerCase())) {
+                matches.add(contactEntity);
             }
         }
-        ContactRecoverActivity contactRecoverActivity = this.contactRecoverActivity;
-        contactRecoverActivity.adapter = new ContactRecoverActivity$DeletedContactAdapter(contactRecoverActivity, arrayList);
+        this.contactRecoverActivity.adapter = new ContactRecoverActivity$DeletedContactAdapter(this.contactRecoverActivity, matches);
         this.contactRecoverActivity.binding.listRecoverContacts.setAdapter(this.contactRecoverActivity.adapter);
     }
 }

@@ -18,6 +18,6 @@ public final class ContactShareCheckTask implements Runnable {
         if (activity.viewModel.isActivityExist(ContactHelper.decodeString(""))) {
             activity.activityDBModel = activity.viewModel.getActivityByName(CacheUtils.decodeXorString(""));
         }
-        Log.d(ContactHelper.decodeString(""), new StringBuilder().insert(0, CacheUtils.decodeXorString("")).append(System.currentTimeMillis()).toString());
+        Log.d(ContactHelper.decodeString(""), CacheUtils.decodeXorString("") + System.currentTimeMillis());
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
@@ -23,8 +24,8 @@ public final class DeleteDialogClickListener implements View.OnClickListener {
         this.activity.deleteDialog.setCancelable(true);
         this.activity.deleteDialog.setCanceledOnTouchOutside(true);
         this.activity.deleteDialog.setContentView(R.layout.dialog_delete);
-        this.activity.deleteDialog.getWindow().setGravity(17);
-        this.activity.deleteDialog.getWindow().setBackgroundDrawableResource(17170445);
+        this.activity.deleteDialog.getWindow().setGravity(Gravity.CENTER);
+        this.activity.deleteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.activity.deleteDialog.findViewById(R.id.tv_delete).setOnClickListener(view1 -> {
             // Delete the previewed file and close the preview
             try {

@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ImagePreviewActivity;
@@ -26,7 +25,7 @@ public final class DeletePreviewDialogClickListener implements View.OnClickListe
         imagePreviewActivity.deleteDialog.setContentView(R.layout.dialog_delete);
         imagePreviewActivity.deleteDialog.getWindow().setGravity(Gravity.CENTER);
         imagePreviewActivity.deleteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        ((TextView)imagePreviewActivity.deleteDialog.findViewById(R.id.tv_delete)).setOnClickListener(view2 -> {
+        imagePreviewActivity.deleteDialog.findViewById(R.id.tv_delete).setOnClickListener(view2 -> {
             try {
                 new File(imagePreviewActivity.imagePath).delete();
                 imagePreviewActivity.finish();
@@ -34,7 +33,7 @@ public final class DeletePreviewDialogClickListener implements View.OnClickListe
                 exception.printStackTrace();
             }
         });
-        ((TextView)imagePreviewActivity.deleteDialog.findViewById(R.id.tv_cancel)).setOnClickListener(view2 -> imagePreviewActivity.deleteDialog.dismiss());
+        imagePreviewActivity.deleteDialog.findViewById(R.id.tv_cancel).setOnClickListener(view2 -> imagePreviewActivity.deleteDialog.dismiss());
         imagePreviewActivity.deleteDialog.show();
     }
 }

@@ -10,13 +10,13 @@ public final class DuplicateCheckListener implements CompoundButton.OnCheckedCha
 
     public final int position;
 
-    public DuplicateCheckListener(DuplicateContactsAdapter duplicateContactsAdapter, int i) {
-        this.adapter = duplicateContactsAdapter;
-        this.position = i;
+    public DuplicateCheckListener(DuplicateContactsAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.adapter.checkedItems.set(this.position, z);
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        this.adapter.checkedItems.set(this.position, isChecked);
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ImageActivity;
 
 public final class EmptyStateRunnable implements Runnable {
@@ -12,10 +14,10 @@ public final class EmptyStateRunnable implements Runnable {
         host.activity.progressDialog.dismiss();
         // Show the empty-state animation only when nothing was found
         if (host.activity.photos.size() == 0) {
-            host.activity.binding.lottieEmpty.setVisibility(0);
+            host.activity.binding.lottieEmpty.setVisibility(View.VISIBLE);
             return;
         }
-        host.activity.binding.lottieEmpty.setVisibility(8);
+        host.activity.binding.lottieEmpty.setVisibility(View.GONE);
     }
 
     public EmptyStateRunnable(ImageLoadRunnable host) {

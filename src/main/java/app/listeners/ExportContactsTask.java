@@ -42,10 +42,9 @@ public final class ExportContactsTask extends AsyncTask<String, String, Boolean>
     @Override
     public void onPreExecute() {
         super.onPreExecute();
-        ContactShareActivity contactShareActivity = this.activity;
-        contactShareActivity.exportDialog = new ProgressDialog(contactShareActivity, R.style.ProgressDialog95Percent);
+        this.activity.exportDialog = new ProgressDialog(this.activity, R.style.ProgressDialog95Percent);
         this.activity.exportDialog.setTitle(ViewUtils.decodeString(""));
-        this.activity.exportDialog.setMessage(Common.decodeString((Object) ""));
+        this.activity.exportDialog.setMessage(Common.decodeString(""));
         this.activity.exportDialog.setCancelable(false);
         this.activity.exportDialog.show();
     }
@@ -56,13 +55,9 @@ public final class ExportContactsTask extends AsyncTask<String, String, Boolean>
         try {
             Date date = new Date();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(ViewUtils.decodeString(""));
-            ContactShareActivity contactShareActivity = this.activity;
-            contactShareActivity.file = new File(Utils.getPublicFilePath(contactShareActivity, Common.decodeString((Object) "")));
-            ContactShareActivity contactShareActivity2 = this.activity;
-            contactShareActivity2.file.mkdirs();
-            File file = contactShareActivity2.file;
-            ContactShareActivity contactShareActivity3 = this.activity;
-            contactShareActivity3.file = new File(file.getAbsolutePath() + ViewUtils.decodeString("") + simpleDateFormat.format(date) + Common.decodeString((Object) ""));
+            this.activity.file = new File(Utils.getPublicFilePath(this.activity, Common.decodeString("")));
+            this.activity.file.mkdirs();
+            this.activity.file = new File(this.activity.file.getAbsolutePath() + ViewUtils.decodeString("") + simpleDateFormat.format(date) + Common.decodeString(""));
             Collections.sort(this.activity.contactInfoArrayList, ContactInfo.ContactComparator);
             ExcelUtitlity.writeContactsToExcel(this.activity.file, this.activity.contactInfoArrayList);
             return Boolean.TRUE;

@@ -13,7 +13,6 @@ public final class ImageInterstitialClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        ImageActivity activity = this.imageActivity;
-        activity.showInterstitialAdForFeature(activity.activityModel, null, new RecoverResultAdCallback(this));
+        imageActivity.showInterstitialAdForFeature(imageActivity.activityModel, null, new RecoverResultAdCallback(this));
     }
 }

@@ -11,8 +11,7 @@ public final class ImageLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        ImageActivity imageActivity = activity;
-        imageActivity.photos = imageActivity.findPhotos();
+        activity.photos = activity.findPhotos();
         activity.runOnUiThread(new EmptyStateRunnable(this));
     }
 }

@@ -16,9 +16,9 @@ public final class ImagePreviewCheckTask implements Runnable {
 
     @Override
     public void run() {
-        if (activity.screenViewModel.isActivityExist(BitmapUtils.decodeXorString((Object) ""))) {
+        if (activity.screenViewModel.isActivityExist(BitmapUtils.decodeXorString(""))) {
             activity.screenDbModel = activity.screenViewModel.getActivityByName(ContactEntity.decodeXorString(""));
         }
-        Log.d(BitmapUtils.decodeXorString((Object) ""), ContactEntity.decodeXorString("") + System.currentTimeMillis());
+        Log.d(BitmapUtils.decodeXorString(""), ContactEntity.decodeXorString("") + System.currentTimeMillis());
     }
 }

@@ -19,7 +19,7 @@ public final class ImagePreviewLauncher implements AdsManager.InterstitialAdCall
     @Override
     public void onCallBack() {
         Intent intent = new Intent(imageActivity, ImagePreviewActivity.class);
-        intent.putExtra(BitmapUtils.decodeXorString((Object) ""), imagePath);
+        intent.putExtra(BitmapUtils.decodeXorString(""), imagePath);
         imageActivity.startActivity(intent);
     }
 }

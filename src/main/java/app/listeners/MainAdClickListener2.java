@@ -13,9 +13,8 @@ public final class MainAdClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
         // The activity's own interstitial id is used with a null second argument; VideoAdCallback
         // receives this listener to reach the activity.
-        mainActivity.showInterstitialAd(mainActivity.screenDbModel, null, new VideoAdCallback(this));
+        activity.showInterstitialAd(activity.screenDbModel, null, new VideoAdCallback(this));
     }
 }

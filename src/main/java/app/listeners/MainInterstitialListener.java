@@ -13,7 +13,6 @@ public final class MainInterstitialListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity mainActivity = activity;
-        mainActivity.showInterstitialAd(mainActivity.screenDbModel, null, new MainInterstitialHandler(this));
+        activity.showInterstitialAd(activity.screenDbModel, null, new MainInterstitialHandler(this));
     }
 }

@@ -17,8 +17,8 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder implements Vi
     public MediaViewHolder(MediaAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        imageView = (ImageView) itemView.findViewById(R.id.image);
-        playItemView = (ImageView) itemView.findViewById(com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.R.id.play_item);
+        imageView = itemView.findViewById(R.id.image);
+        playItemView = itemView.findViewById(R.id.play_item);
         itemView.setOnClickListener(this);
     }
 

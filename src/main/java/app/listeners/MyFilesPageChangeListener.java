@@ -11,25 +11,25 @@ public final class MyFilesPageChangeListener implements ViewPager.OnPageChangeLi
 
     public final MyFilesActivity myFilesActivity;
 
-    public MyFilesPageChangeListener(MyFilesActivity mfilesactiv) {
-        myFilesActivity = mfilesactiv;
+    public MyFilesPageChangeListener(MyFilesActivity myFilesActivity) {
+        this.myFilesActivity = myFilesActivity;
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        if (i == 0) {
+    public void onPageSelected(int position) {
+        if (position == 0) {
             MyFilesActivity.onPhotoTabClick(myFilesActivity);
-        } else if (i == 1) {
+        } else if (position == 1) {
             MyFilesActivity.onVideoTabClick(myFilesActivity);
-        } else if (i == 2) {
+        } else if (position == 2) {
             MyFilesActivity.onAudioTabClick(myFilesActivity);
         }
 

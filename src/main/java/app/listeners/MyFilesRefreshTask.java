@@ -15,14 +15,9 @@ public final class MyFilesRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        String mainKey = ContactEntity.decodeXorString("");
-        if (this.activity.screenViewModel.isActivityExist(mainKey)) {
-            String key = VideoModel.decodeXorString("");
-            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(key);
+        if (this.activity.screenViewModel.isActivityExist(ContactEntity.decodeXorString(""))) {
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(VideoModel.decodeXorString(""));
         }
-        String mainTag = ContactEntity.decodeXorString("");
-        StringBuilder mainSb = new StringBuilder().insert(0, VideoModel.decodeXorString(""));
-        mainSb.append(System.currentTimeMillis());
-        Log.d(mainTag, mainSb.toString());
+        Log.d(ContactEntity.decodeXorString(""), VideoModel.decodeXorString("") + System.currentTimeMillis());
     }
 }

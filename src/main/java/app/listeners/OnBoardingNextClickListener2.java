@@ -8,8 +8,8 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.onboard
 public final class OnBoardingNextClickListener2 implements View.OnClickListener {
     public final OnBoardingFragment onBoardingFragment;
 
-    public OnBoardingNextClickListener2(OnBoardingFragment onBoardingFragment2) {
-        onBoardingFragment = onBoardingFragment2;
+    public OnBoardingNextClickListener2(OnBoardingFragment onBoardingFragment) {
+        this.onBoardingFragment = onBoardingFragment;
     }
 
     @Override

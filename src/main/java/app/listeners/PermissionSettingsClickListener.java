@@ -14,10 +14,10 @@ public final class PermissionSettingsClickListener implements View.OnClickListen
     public final String permissionAction;
     public final Snackbar snackbar;
 
-    public PermissionSettingsClickListener(ManagerActivity permissionManagerActivity, Snackbar snackbar2, String str) {
-        activity = permissionManagerActivity;
-        snackbar = snackbar2;
-        permissionAction = str;
+    public PermissionSettingsClickListener(ManagerActivity activity, Snackbar snackbar, String permissionAction) {
+        this.activity = activity;
+        this.snackbar = snackbar;
+        this.permissionAction = permissionAction;
     }
 
     @Override

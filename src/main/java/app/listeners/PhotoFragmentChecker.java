@@ -15,7 +15,7 @@ public final class PhotoFragmentChecker implements Runnable{
 		if(fragment.screenViewModel.isFragmentExist(AppUtils.decodeString(""))) {
 			fragment.fragmentDbModel=fragment.screenViewModel.getFragmentByName(AppUtils.decodeString(""));
 		}
-		Log.d(AppUtils.decodeString(""),new StringBuilder().insert(0,AppUtils.decodeString("")).append(System.currentTimeMillis()).toString());
+		Log.d(AppUtils.decodeString(""),AppUtils.decodeString("") + System.currentTimeMillis());
 	}
 	public PhotoFragmentChecker(PhotoFragment fragment) {
 		this.fragment = fragment;

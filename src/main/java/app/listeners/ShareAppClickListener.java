@@ -20,14 +20,14 @@ public final class ShareAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            Intent intent = new Intent(NetworkUtils.decodeString((Object) ""));
-            intent.setType(OnBoardingPageModel.decodeString((Object) ""));
-            intent.putExtra(NetworkUtils.decodeString((Object) ""), activity.getString(R.string.app_name));
+            Intent intent = new Intent(NetworkUtils.decodeString(""));
+            intent.setType(OnBoardingPageModel.decodeString(""));
+            intent.putExtra(NetworkUtils.decodeString(""), activity.getString(R.string.app_name));
             String body = String.valueOf(Html.fromHtml(FirebasePreferences.
-                    getString(activity, OnBoardingPageModel.decodeString((Object) ""))));
-            body = body + NetworkUtils.decodeString((Object) "") + "" + OnBoardingPageModel.decodeString((Object) "");
-            intent.putExtra(NetworkUtils.decodeString((Object) ""), body);
-            activity.startActivity(Intent.createChooser(intent, OnBoardingPageModel.decodeString((Object) "")));
+                    getString(activity, OnBoardingPageModel.decodeString(""))));
+            body = body + NetworkUtils.decodeString("") + OnBoardingPageModel.decodeString("");
+            intent.putExtra(NetworkUtils.decodeString(""), body);
+            activity.startActivity(Intent.createChooser(intent, OnBoardingPageModel.decodeString("")));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,6 +13,6 @@ public final class ShareAppClickListener2 implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		WebUtils.openBrowser(activity,new StringBuilder().insert(0,AlbumPhoto.decodeXorString("")).append(activity.getPackageName()).toString());
+		WebUtils.openBrowser(activity,AlbumPhoto.decodeXorString("") + activity.getPackageName());
 	}
 }

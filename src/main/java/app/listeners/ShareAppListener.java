@@ -27,10 +27,7 @@ public final class ShareAppListener implements View.OnClickListener {
             shareIntent.setType(PhotoModel.decodeString(""));
             shareIntent.putExtra(ContactEntity.decodeXorString(""), activity.getString(R.string.app_name));
             String preferenceText = String.valueOf(Html.fromHtml(FirebasePreferences.getString(activity, PhotoModel.decodeString(""))));
-            String shareBody = new StringBuilder()
-                    .insert(0, preferenceText)
-                    .append(ContactEntity.decodeXorString("")).append("").append(PhotoModel.decodeString(""))
-                    .toString();
+            String shareBody = preferenceText + ContactEntity.decodeXorString("") + PhotoModel.decodeString("");
             shareIntent.putExtra(ContactEntity.decodeXorString(""), shareBody);
             activity.startActivity(Intent.createChooser(shareIntent, PhotoModel.decodeString("")));
         } catch (Exception ex) {

@@ -21,8 +21,8 @@ public final class SplashLaunchRunnable implements Runnable {
     public void run() {
 
         if (hostActivity.screenViewModel.isActivityExist(BuildConfig.decodeString(""))) {
-            hostActivity.activityDbModel = hostActivity.screenViewModel.getActivityByName(MediaUtils.decodeString((Object) ""));
+            hostActivity.activityDbModel = hostActivity.screenViewModel.getActivityByName(MediaUtils.decodeString(""));
         }
-        Log.d(BuildConfig.decodeString(""), MediaUtils.decodeString((Object) "") + System.currentTimeMillis());
+        Log.d(BuildConfig.decodeString(""), MediaUtils.decodeString("") + System.currentTimeMillis());
     }
 }

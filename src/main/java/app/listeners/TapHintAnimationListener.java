@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ContactRecoverActivity;
@@ -21,6 +22,6 @@ public final class TapHintAnimationListener implements Animation.AnimationListen
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        this.activity.binding.tvTap.setVisibility(8);
+        this.activity.binding.tvTap.setVisibility(View.GONE);
     }
 }

@@ -8,15 +8,13 @@ public final class VideoItemClickListener implements View.OnClickListener {
     public final MultiVideoListAdapter videoListAdapter;
     public final int position;
 
-    public VideoItemClickListener(MultiVideoListAdapter videoListAdapter, int i) {
+    public VideoItemClickListener(MultiVideoListAdapter videoListAdapter, int position) {
         this.videoListAdapter = videoListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        {
-            videoListAdapter.videoClickListener.onVideoClick(videoListAdapter.videoList.get(position).getVideoPath());
-        }
+        videoListAdapter.videoClickListener.onVideoClick(videoListAdapter.videoList.get(position).getVideoPath());
     }
 }

@@ -18,8 +18,8 @@ public final class VideoLaunchRunnable implements Runnable {
         // Look up the activity by name once it is known to exist
         String activityKey = VideoModel.decodeXorString("");
         if (videoActivity.screenViewModel.isActivityExist(activityKey)) {
-            videoActivity.activityModel = videoActivity.screenViewModel.getActivityByName(OnBoardingPageModel.decodeString((Object) ""));
+            videoActivity.activityModel = videoActivity.screenViewModel.getActivityByName(OnBoardingPageModel.decodeString(""));
         }
-        Log.d(VideoModel.decodeXorString(""), OnBoardingPageModel.decodeString((Object) "") + System.currentTimeMillis());
+        Log.d(VideoModel.decodeXorString(""), OnBoardingPageModel.decodeString("") + System.currentTimeMillis());
     }
 }

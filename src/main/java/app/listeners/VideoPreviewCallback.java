@@ -13,15 +13,15 @@ public final class VideoPreviewCallback implements AdsManager.InterstitialAdCall
 
     public final String videoPath;
 
-    public VideoPreviewCallback(VideoActivity videoActivity, String str) {
+    public VideoPreviewCallback(VideoActivity videoActivity, String videoPath) {
         this.activity = videoActivity;
-        this.videoPath = str;
+        this.videoPath = videoPath;
     }
 
     @Override
     public void onCallBack() {
         Intent intent = new Intent(activity, VideoPreviewActivity.class);
-        intent.putExtra(BitmapUtils.decodeXorString((Object) ""), videoPath);
+        intent.putExtra(BitmapUtils.decodeXorString(""), videoPath);
         activity.startActivity(intent);
     }
 }

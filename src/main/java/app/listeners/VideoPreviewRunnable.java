@@ -10,10 +10,10 @@ public final class VideoPreviewRunnable implements Runnable{
 	public final VideoPreviewActivity activity;
 	@Override
 	public void run() {
-		if(activity.screenViewModel.isActivityExist(NetworkUtils.decodeString((Object) ""))) {
+		if(activity.screenViewModel.isActivityExist(NetworkUtils.decodeString(""))) {
 			activity.activityDBModel =activity.screenViewModel.getActivityByName(AppUtils.decodeString(""));
 		}
-		Log.d(NetworkUtils.decodeString((Object) ""),new StringBuilder().insert(0, AppUtils.decodeString("")).append(System.currentTimeMillis()).toString());
+		Log.d(NetworkUtils.decodeString(""),AppUtils.decodeString("") + System.currentTimeMillis());
 	}
 	public VideoPreviewRunnable(VideoPreviewActivity activity) {
 		this.activity = activity;

@@ -32,7 +32,7 @@ public final class VideoRecoverAdCallback implements AdsManager.InterstitialAdCa
             host.videoActivity.videoFile.addAll((ArrayList) selectedVideos.clone());
         }
 
-        Log.d(MediaUtils.decodeString((Object) ""),
+        Log.d(MediaUtils.decodeString(""),
                 AlbumAudio.decodeXorString("")
                         + new Gson().toJson(host.videoActivity.videoFile));
 

@@ -12,8 +12,7 @@ public final class VideoScanRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoActivity videoActivity = this.activity;
-        videoActivity.videoList = videoActivity.scanVideos();
+        this.activity.videoList = this.activity.scanVideos();
         this.activity.runOnUiThread(new VideoEmptyStateUpdater(this));
     }
 }

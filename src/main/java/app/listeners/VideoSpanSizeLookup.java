@@ -2,6 +2,8 @@ package app.listeners;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.tm.adsmanager.NativeAdsAdapter;
+
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.VideoActivity;
 
 public final class VideoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
@@ -13,6 +15,6 @@ public final class VideoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
 
     @Override
     public int getSpanSize(int i) {
-        return activity.adapter.getItemViewType(i) == 1 ? 2 : 1;
+        return activity.adapter.getItemViewType(i) == NativeAdsAdapter.AD ? 2 : 1;
     }
 }

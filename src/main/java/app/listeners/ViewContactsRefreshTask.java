@@ -15,15 +15,9 @@ public final class ViewContactsRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = "";
-        String mainKey = BitmapUtils.decodeXorString(obj);
-        if (this.activity.screenViewModel.isActivityExist(mainKey)) {
-            String key = ContactEntity.decodeXorString("");
-            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(key);
+        if (this.activity.screenViewModel.isActivityExist(BitmapUtils.decodeXorString(""))) {
+            this.activity.activityDBModel = this.activity.screenViewModel.getActivityByName(ContactEntity.decodeXorString(""));
         }
-        String mainTag = BitmapUtils.decodeXorString(obj);
-        StringBuilder mainSb = new StringBuilder().insert(0, ContactEntity.decodeXorString(""));
-        mainSb.append(System.currentTimeMillis());
-        Log.d(mainTag, mainSb.toString());
+        Log.d(BitmapUtils.decodeXorString(""), ContactEntity.decodeXorString("") + System.currentTimeMillis());
     }
 }
