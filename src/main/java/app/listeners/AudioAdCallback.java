@@ -10,9 +10,9 @@ import com.tm.adsmanager.AdsManager;
  */
 public final class AudioAdCallback implements AdsManager.InterstitialAdCallBack {
 
-    public final MainAdClickListener listener;
+    public final AudioCardClickListener listener;
 
-    public AudioAdCallback(MainAdClickListener listener) {
+    public AudioAdCallback(AudioCardClickListener listener) {
         this.listener = listener;
     }
 

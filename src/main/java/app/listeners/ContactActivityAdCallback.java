@@ -6,15 +6,15 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.tm.adsmanager.AdsManager;
 
 public final class ContactActivityAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final MainInterstitialClickListener activityHolder;
+    public final ContactCardClickListener listener;
 
-    public ContactActivityAdCallback(MainInterstitialClickListener holder) {
-        this.activityHolder = holder;
+    public ContactActivityAdCallback(ContactCardClickListener holder) {
+        this.listener = holder;
     }
 
-    @Override // com.tm.adsmanager.AdsManager.InterstitialAdCallBack
+    @Override
     public void onCallBack() {
-        Intent intent = new Intent(this.activityHolder.activity, ContactActivity.class);
-        this.activityHolder.activity.startActivity(intent);
+        Intent intent = new Intent(this.listener.activity, ContactActivity.class);
+        this.listener.activity.startActivity(intent);
     }
 }

@@ -6,10 +6,10 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.tm.adsmanager.AdsManager;
 
 public final class ContactBackupAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final ContactAdClickListener host;
+    public final BackupCardClickListener host;
 
-    public ContactBackupAdCallback(ContactAdClickListener contactAdClickListener) {
-        this.host = contactAdClickListener;
+    public ContactBackupAdCallback(BackupCardClickListener listener) {
+        this.host = listener;
     }
 
     @Override

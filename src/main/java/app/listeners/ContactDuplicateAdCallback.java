@@ -7,15 +7,15 @@ import com.tm.adsmanager.AdsManager;
 
 /** Opens the duplicate contacts screen once the interstitial ad is done. */
 public final class ContactDuplicateAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final InterstitialAdClickListener2 interstitialAdClickListener2;
+    public final DuplicateCardClickListener listener;
 
-    public ContactDuplicateAdCallback(InterstitialAdClickListener2 interstitialAdClickListener2) {
-        this.interstitialAdClickListener2 = interstitialAdClickListener2;
+    public ContactDuplicateAdCallback(DuplicateCardClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onCallBack() {
-        Intent intent = new Intent(this.interstitialAdClickListener2.activity, ContactDuplicateActivity.class);
-        this.interstitialAdClickListener2.activity.startActivity(intent);
+        Intent intent = new Intent(this.listener.activity, ContactDuplicateActivity.class);
+        this.listener.activity.startActivity(intent);
     }
 }

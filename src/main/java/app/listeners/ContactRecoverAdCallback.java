@@ -10,10 +10,10 @@ import com.tm.adsmanager.AdsManager;
  */
 public final class ContactRecoverAdCallback implements AdsManager.InterstitialAdCallBack {
 
-    public final ContactAdTapListener host;
+    public final RecoverCardClickListener host;
 
-    public ContactRecoverAdCallback(ContactAdTapListener adTapListener) {
-        this.host = adTapListener;
+    public ContactRecoverAdCallback(RecoverCardClickListener listener) {
+        this.host = listener;
     }
 
     @Override

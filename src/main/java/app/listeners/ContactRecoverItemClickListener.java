@@ -16,6 +16,6 @@ public final class ContactRecoverItemClickListener implements AdapterView.OnItem
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         activity.showProgress();
-        new Handler().postDelayed(new TagDisplayRunnable(this, view), 500L);
+        new Handler().postDelayed(new RestoreContactRunnable(this, view), 500L);
     }
 }

@@ -3,10 +3,10 @@ package app.listeners;
 import android.view.View;
 
 public final class ContactRecoverRefresher implements Runnable {
-    public final ContactRecoverClickListener2 host;
+    public final ContactRefreshClickListener host;
 
-    public ContactRecoverRefresher(ContactRecoverClickListener2 contactRecoverClickListener2) {
-        this.host = contactRecoverClickListener2;
+    public ContactRecoverRefresher(ContactRefreshClickListener listener) {
+        this.host = listener;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ContactRestoreTask extends AsyncTask<String, String, String> 
     public final ViewContactsActivity activity;
     public ProgressDialog progressDialog;
 
-    @Override // android.os.AsyncTask
+    @Override
     public String doInBackground(String... params) {
         int restoredCount = 1;
         for (ContactInfo info : this.activity.contactInfoArrayList) {
@@ -24,7 +24,7 @@ public final class ContactRestoreTask extends AsyncTask<String, String, String> 
         return String.valueOf(restoredCount - 1);
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     public void onPostExecute(String result) {
         super.onPostExecute(result);
         this.activity.runOnUiThread(() -> {
@@ -46,7 +46,7 @@ public final class ContactRestoreTask extends AsyncTask<String, String, String> 
         this.progressDialog = new ProgressDialog(activity, R.style.ProgressDialog95Percent);
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     public void onPreExecute() {
         super.onPreExecute();
         this.progressDialog.setTitle(AlbumVideo.decodeXorString(""));

@@ -7,15 +7,15 @@ import com.tm.adsmanager.AdsManager;
 
 /** Opens the contact share screen once the interstitial ad is done. */
 public final class ContactShareAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final AdClickListener adClickListener;
+    public final ShareContactCardClickListener listener;
 
-    public ContactShareAdCallback(AdClickListener adClickListener) {
-        this.adClickListener = adClickListener;
+    public ContactShareAdCallback(ShareContactCardClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onCallBack() {
-        Intent intent = new Intent(this.adClickListener.activity, ContactShareActivity.class);
-        this.adClickListener.activity.startActivity(intent);
+        Intent intent = new Intent(this.listener.activity, ContactShareActivity.class);
+        this.listener.activity.startActivity(intent);
     }
 }

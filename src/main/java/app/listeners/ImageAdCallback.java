@@ -6,13 +6,13 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.tm.adsmanager.AdsManager;
 
 public final class ImageAdCallback implements AdsManager.InterstitialAdCallBack {
-	public final InterstitialAdClickListener listener;
+	public final ImageCardClickListener listener;
 	@Override
 	public void onCallBack() {
 		Intent intent = new Intent(listener.activity, ImageActivity.class);
 		listener.activity.startActivity(intent);
 	}
-	public ImageAdCallback(InterstitialAdClickListener listener) {
+	public ImageAdCallback(ImageCardClickListener listener) {
 		this.listener = listener;
 	}
 }

@@ -1,22 +1,20 @@
 package app.listeners;
 
-import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.BuildConfig;
+import android.content.Intent;
+
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.MyFilesActivity;
-import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.fragment.VideoFragment;
 import com.tm.adsmanager.AdsManager;
 
 public final class MyFilesAdCallback implements AdsManager.InterstitialAdCallBack {
+    public final MyFilesCardClickListener listener;
 
-    public final MyFilesActivity activity;
-    public final FileActionHandler fileActionHandler;
-
-    public MyFilesAdCallback(MyFilesActivity activity, FileActionHandler fileActionHandler) {
-        this.activity = activity;
-        this.fileActionHandler = fileActionHandler;
+    public MyFilesAdCallback(MyFilesCardClickListener clickListener) {
+        listener = clickListener;
     }
 
     @Override
     public void onCallBack() {
-        fileActionHandler.showFragment(new VideoFragment(), BuildConfig.decodeString(""));
+        Intent intent = new Intent(listener.activity, MyFilesActivity.class);
+        listener.activity.startActivity(intent);
     }
 }

@@ -8,11 +8,11 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 public final class TapHintAnimationListener implements Animation.AnimationListener {
     public final ContactRecoverActivity activity;
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationRepeat(Animation animation) {
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationStart(Animation animation) {
     }
 
@@ -20,7 +20,7 @@ public final class TapHintAnimationListener implements Animation.AnimationListen
         this.activity = activity;
     }
 
-    @Override // android.view.animation.Animation.AnimationListener
+    @Override
     public void onAnimationEnd(Animation animation) {
         this.activity.binding.tvTap.setVisibility(View.GONE);
     }

@@ -6,9 +6,9 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.tm.adsmanager.AdsManager;
 
 public final class VideoAdCallback implements AdsManager.InterstitialAdCallBack {
-    public final MainAdClickListener2 listener;
+    public final VideoCardClickListener listener;
 
-    public VideoAdCallback(MainAdClickListener2 listener) {
+    public VideoAdCallback(VideoCardClickListener listener) {
         this.listener = listener;
     }
 

@@ -17,7 +17,7 @@ public final class VideoCheckListener implements View.OnClickListener {
         this.videoModel = videoModel;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         if (this.holder.checkBox.isChecked()) {
             this.videoModel.setIsCheck(true);

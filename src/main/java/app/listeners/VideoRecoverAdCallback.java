@@ -16,9 +16,9 @@ import java.util.ArrayList;
  */
 public final class VideoRecoverAdCallback implements AdsManager.InterstitialAdCallBack {
 
-    public final VideoFeatureAdClickListener host;
+    public final VideoRestoreClickListener host;
 
-    public VideoRecoverAdCallback(VideoFeatureAdClickListener listener) {
+    public VideoRecoverAdCallback(VideoRestoreClickListener listener) {
         this.host = listener;
     }
 

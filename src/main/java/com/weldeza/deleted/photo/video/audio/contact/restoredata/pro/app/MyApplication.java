@@ -1,6 +1,6 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app;
 
-import app.listeners.CacheInitTask;
+import app.listeners.CacheClearTask;
 import app.listeners.AppOpenAdRefreshTask;
 import app.listeners.OpenAppAdRunnable;
 
@@ -45,7 +45,7 @@ public final class MyApplication extends Application implements Application.Acti
         StrictMode.setVmPolicy(builder.build());
         StrictMode.ThreadPolicy threadpolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(threadpolicy);
-        Thread thread = new Thread(new CacheInitTask(this));
+        Thread thread = new Thread(new CacheClearTask(this));
         thread.start();
         // The default FirebaseApp must exist before FirebaseAppCheck.getInstance() is called on
         // the next line.

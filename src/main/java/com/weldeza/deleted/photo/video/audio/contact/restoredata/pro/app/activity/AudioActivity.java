@@ -1,6 +1,6 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
-import app.listeners.AudioClickListener;
+import app.listeners.AudioRestoreClickListener;
 import app.listeners.AudioLoadTask;
 import app.listeners.AudioScreenLoadTask;
 import app.listeners.AudioBackClickListener;
@@ -99,7 +99,7 @@ public final class AudioActivity extends ManagerActivity {
         thread.start();
         Log.d(CacheUtils.decodeXorString(""), Common.decodeString("") + new Gson().toJson(audioModels));
         Log.d(CacheUtils.decodeXorString(""), Common.decodeString("") + audioModels.size());
-        binding.txtRestoreNow.setOnClickListener(new AudioClickListener(this));
+        binding.txtRestoreNow.setOnClickListener(new AudioRestoreClickListener(this));
     }
 
     private void initRecyclerView() {

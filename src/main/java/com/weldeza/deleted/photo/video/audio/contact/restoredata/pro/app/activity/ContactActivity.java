@@ -2,10 +2,10 @@ package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activi
 
 import app.listeners.ContactBackClickListener;
 import app.listeners.ContactActivityRefresher;
-import app.listeners.AdClickListener;
-import app.listeners.ContactAdClickListener;
-import app.listeners.ContactAdTapListener;
-import app.listeners.InterstitialAdClickListener2;
+import app.listeners.ShareContactCardClickListener;
+import app.listeners.BackupCardClickListener;
+import app.listeners.RecoverCardClickListener;
+import app.listeners.DuplicateCardClickListener;
 import app.listeners.OpenContactsClickListener;
 
 import android.database.Cursor;
@@ -49,11 +49,11 @@ public final class ContactActivity extends ManagerActivity {
         this.binding.txtPhoneContact.setText(Html.fromHtml(phoneText));
         this.binding.txtSimContact.setText(Html.fromHtml(simText));
         this.binding.imgBack.setOnClickListener(new ContactBackClickListener(this));
-        this.binding.cardRecover.setOnClickListener(new ContactAdTapListener(this));
-        this.binding.cardBackup.setOnClickListener(new ContactAdClickListener(this));
+        this.binding.cardRecover.setOnClickListener(new RecoverCardClickListener(this));
+        this.binding.cardBackup.setOnClickListener(new BackupCardClickListener(this));
         this.binding.cardNewContact.setOnClickListener(new OpenContactsClickListener(this));
-        this.binding.cardDuplicate.setOnClickListener(new InterstitialAdClickListener2(this));
-        this.binding.cardShareContact.setOnClickListener(new AdClickListener(this));
+        this.binding.cardDuplicate.setOnClickListener(new DuplicateCardClickListener(this));
+        this.binding.cardShareContact.setOnClickListener(new ShareContactCardClickListener(this));
     }
 
     public int getSimContactCount() {

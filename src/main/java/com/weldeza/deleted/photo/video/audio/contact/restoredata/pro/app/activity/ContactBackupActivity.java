@@ -1,9 +1,9 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
-import app.listeners.ActivityExistRunnable;
+import app.listeners.ContactBackupActivityRefresher;
 import app.listeners.ContactBackupBackClickListener;
 import app.listeners.ContactExportTask;
-import app.listeners.InterstitialItemClickListener;
+import app.listeners.ViewContactsAdCallback;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -135,14 +135,14 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
     private void loadScreenViewModel() {
         screenViewModel = getScreenViewModel();
         if (dbModel == null) {
-            Thread t = new Thread(new ActivityExistRunnable(this));
+            Thread t = new Thread(new ContactBackupActivityRefresher(this));
             t.start();
         }
     }
 
     @Override
     public void onItemClick(int positions) {
-        showInterstitialAd(dbModel, null, new InterstitialItemClickListener(ContactBackupActivity.this, positions));
+        showInterstitialAd(dbModel, null, new ViewContactsAdCallback(ContactBackupActivity.this, positions));
     }
 
     public void loadBackupFiles(File parentDir) {

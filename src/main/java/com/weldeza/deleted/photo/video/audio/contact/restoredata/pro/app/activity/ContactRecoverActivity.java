@@ -1,8 +1,8 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
 import app.listeners.TapHintAnimationListener;
-import app.listeners.ContactRecoverClickListener;
-import app.listeners.ContactRecoverClickListener2;
+import app.listeners.RestoreAllClickListener;
+import app.listeners.ContactRefreshClickListener;
 import app.listeners.ContactSearchWatcher;
 import app.listeners.HideOnAnimationEndListener;
 import app.listeners.ContactRecoverItemClickListener;
@@ -109,8 +109,8 @@ public final class ContactRecoverActivity extends ManagerActivity {
         this.refreshList();
         this.binding.listRecoverContacts.setOnItemClickListener(new ContactRecoverItemClickListener(this));
         this.binding.imgBack.setOnClickListener(new BackClickListener(this));
-        this.binding.imgRestore.setOnClickListener(new ContactRecoverClickListener(this));
-        this.binding.imgRefresh.setOnClickListener(new ContactRecoverClickListener2(this));
+        this.binding.imgRestore.setOnClickListener(new RestoreAllClickListener(this));
+        this.binding.imgRefresh.setOnClickListener(new ContactRefreshClickListener(this));
         this.binding.etSearch.addTextChangedListener(new ContactSearchWatcher(this));
     }
 

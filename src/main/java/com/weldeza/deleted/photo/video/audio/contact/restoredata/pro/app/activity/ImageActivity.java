@@ -4,7 +4,7 @@ import app.listeners.ImageLoadRunnable;
 import app.listeners.ImageActivityCheckRunnable;
 import app.listeners.ImageBackClickListener;
 import app.listeners.ImageGridSpanLookup;
-import app.listeners.ImageInterstitialClickListener;
+import app.listeners.ImageRestoreClickListener;
 import app.listeners.ImagePreviewLauncher;
 
 import android.app.Dialog;
@@ -140,7 +140,7 @@ public final class ImageActivity extends ManagerActivity implements DeletePhotoL
 
         new Thread(new ImageLoadRunnable(this)).start();
 
-        binding.txtRestoreNow.setOnClickListener(new ImageInterstitialClickListener(this));
+        binding.txtRestoreNow.setOnClickListener(new ImageRestoreClickListener(this));
     }
     private void loadScreenConfig() {
         screenViewModel = getScreenViewModel();

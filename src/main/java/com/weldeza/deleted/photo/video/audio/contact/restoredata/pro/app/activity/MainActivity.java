@@ -1,13 +1,13 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
-import app.listeners.MainInterstitialListener;
-import app.listeners.MainInterstitialClickListener;
+import app.listeners.SettingsIconClickListener;
+import app.listeners.ContactCardClickListener;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.ExitAppClickListener;
-import app.listeners.InterstitialAdClickListener;
-import app.listeners.InterstitialClickListener;
-import app.listeners.MainAdClickListener;
-import app.listeners.MainAdClickListener2;
+import app.listeners.ImageCardClickListener;
+import app.listeners.MyFilesCardClickListener;
+import app.listeners.AudioCardClickListener;
+import app.listeners.VideoCardClickListener;
 import app.listeners.MainActivityRefresher;
 import app.listeners.MoreAppsClickListener;
 import app.listeners.PackageLinkListener;
@@ -50,13 +50,13 @@ public final class MainActivity extends ManagerActivity {
         
         checkStoragePermissions();
         
-        binding.cardImage.setOnClickListener(new InterstitialAdClickListener(this));
-        binding.cardVideo.setOnClickListener(new MainAdClickListener2(this));
-        binding.cardAudio.setOnClickListener(new MainAdClickListener(this));
-        binding.cardContact.setOnClickListener(new MainInterstitialClickListener(this));
-        binding.cardMyFiles.setOnClickListener(new InterstitialClickListener(this));
+        binding.cardImage.setOnClickListener(new ImageCardClickListener(this));
+        binding.cardVideo.setOnClickListener(new VideoCardClickListener(this));
+        binding.cardAudio.setOnClickListener(new AudioCardClickListener(this));
+        binding.cardContact.setOnClickListener(new ContactCardClickListener(this));
+        binding.cardMyFiles.setOnClickListener(new MyFilesCardClickListener(this));
         
-        binding.imgSetting.setOnClickListener(new MainInterstitialListener(this));
+        binding.imgSetting.setOnClickListener(new SettingsIconClickListener(this));
         binding.llMore.setOnClickListener(new MoreAppsClickListener(this));
         binding.llPolicy.setOnClickListener(new WebsiteOpenClickListener(this));
         binding.llRate.setOnClickListener(new PackageLinkListener(this));

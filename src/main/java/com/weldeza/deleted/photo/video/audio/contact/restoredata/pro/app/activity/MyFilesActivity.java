@@ -2,13 +2,13 @@ package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activi
 
 import app.listeners.MyFilesRefreshTask;
 import app.listeners.MyFilesBackClickListener;
-import app.listeners.MyFilesAdCallback;
-import app.listeners.MyFilesTabClickListener;
-import app.listeners.FileActionHandler;
-import app.listeners.MyFilesTabResetListener;
-import app.listeners.MyFilesTabClickListener2;
-import app.listeners.PhotoFragmentAdCallback;
-import app.listeners.MyFilesInterstitialCallback;
+import app.listeners.VideoTabAdCallback;
+import app.listeners.VideoTabClickListener;
+import app.listeners.MyFilesPagerAdapter;
+import app.listeners.PhotoTabClickListener;
+import app.listeners.AudioTabClickListener;
+import app.listeners.PhotoTabAdCallback;
+import app.listeners.AudioTabAdCallback;
 import app.listeners.MyFilesPageChangeListener;
 
 import android.content.Intent;
@@ -60,9 +60,9 @@ public final class MyFilesActivity extends ManagerActivity {
         binding.viewpagerRecover.setCurrentItem(0);
         binding.viewpagerRecover.addOnPageChangeListener(new MyFilesPageChangeListener(MyFilesActivity.this));
 
-        binding.imgBgPhoto.setOnClickListener(new MyFilesTabResetListener(this));
-        binding.imgBgVideo.setOnClickListener(new MyFilesTabClickListener(this));
-        binding.imgBgAudio.setOnClickListener(new MyFilesTabClickListener2(this));
+        binding.imgBgPhoto.setOnClickListener(new PhotoTabClickListener(this));
+        binding.imgBgVideo.setOnClickListener(new VideoTabClickListener(this));
+        binding.imgBgAudio.setOnClickListener(new AudioTabClickListener(this));
 
 
 
@@ -70,12 +70,12 @@ public final class MyFilesActivity extends ManagerActivity {
 
 
     private void setupViewPager(ViewPager viewPager) {
-        FileActionHandler adapter = new FileActionHandler(getSupportFragmentManager());
+        MyFilesPagerAdapter adapter = new MyFilesPagerAdapter(getSupportFragmentManager());
 
-        showInterstitialAd(activityDBModel, null, new PhotoFragmentAdCallback(this, adapter));
+        showInterstitialAd(activityDBModel, null, new PhotoTabAdCallback(this, adapter));
 
-        showInterstitialAd(activityDBModel, null, new MyFilesAdCallback(this, adapter));
-        showInterstitialAd(activityDBModel, null, new MyFilesInterstitialCallback(this, adapter));
+        showInterstitialAd(activityDBModel, null, new VideoTabAdCallback(this, adapter));
+        showInterstitialAd(activityDBModel, null, new AudioTabAdCallback(this, adapter));
         viewPager.setAdapter(adapter);
 
     }

@@ -6,11 +6,11 @@ import app.listeners.ContactDescriptionToggle;
 import app.listeners.SettingsWebLinkClickListener;
 import app.listeners.HelpToggleClickListener;
 import app.listeners.OpenWebClickListener;
-import app.listeners.MoreAppsClickListener3;
+import app.listeners.SettingsMoreAppsClickListener;
 import app.listeners.SettingsFaqClickListener;
-import app.listeners.ShareAppListener;
+import app.listeners.SettingsShareAppClickListener;
 import app.listeners.SettingsLaunchRunnable;
-import app.listeners.ShareAppClickListener2;
+import app.listeners.RateUsClickListener;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -47,9 +47,9 @@ public final class SettingsActivity extends ManagerActivity {
         binding.txtAppVersion.setText(getString(R.string.app_name) + AlbumVideo.decodeXorString("") + getVersionName());
         progressDialog = new MutableLiveData<>();
         binding.txtAppUpdateCheck.setOnClickListener(new CheckUpdateClickListener(SettingsActivity.this));
-        binding.cardShareApp.setOnClickListener(new ShareAppListener(SettingsActivity.this));
-        binding.cardMoreApps.setOnClickListener(new MoreAppsClickListener3(SettingsActivity.this));
-        binding.cardRateUs.setOnClickListener(new ShareAppClickListener2(SettingsActivity.this));
+        binding.cardShareApp.setOnClickListener(new SettingsShareAppClickListener(SettingsActivity.this));
+        binding.cardMoreApps.setOnClickListener(new SettingsMoreAppsClickListener(SettingsActivity.this));
+        binding.cardRateUs.setOnClickListener(new RateUsClickListener(SettingsActivity.this));
         binding.llPrivacyPolicy.setOnClickListener(new OpenWebClickListener(SettingsActivity.this));
         if (isTermsAvailable()) {
             binding.llTermsContent.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import app.listeners.VideoSpanSizeLookup;
 import app.listeners.VideoBackClickListener;
 import app.listeners.VideoScanRunnable;
 import app.listeners.VideoLaunchRunnable;
-import app.listeners.VideoFeatureAdClickListener;
+import app.listeners.VideoRestoreClickListener;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -63,7 +63,7 @@ public final class VideoActivity extends ManagerActivity implements MultiVideoLi
         Log.d(OnBoardingPageModel.decodeString(""), MediaUtils.decodeString("") + videoList.size());
         Thread setupThread = new Thread(new VideoScanRunnable(this));
         setupThread.start();
-        binding.txtRestoreNow.setOnClickListener(new VideoFeatureAdClickListener(this));
+        binding.txtRestoreNow.setOnClickListener(new VideoRestoreClickListener(this));
     }
 
     private void setupRecyclerView() {

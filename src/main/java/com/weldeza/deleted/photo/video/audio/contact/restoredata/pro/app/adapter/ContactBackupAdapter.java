@@ -2,7 +2,7 @@ package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapte
 
 import app.listeners.ContactBackupDeleteClickListener;
 import app.listeners.BackupItemClickListener;
-import app.listeners.ContactBackupItemClickListener;
+import app.listeners.ContactBackupShareClickListener;
 
 import android.content.Context;
 import android.util.SparseBooleanArray;
@@ -39,7 +39,7 @@ public final class ContactBackupAdapter extends RecyclerView.Adapter<ContactBack
     @Override
     public void onBindViewHolder(ContactBackupAdapter$ViewHolder holder, int position) {
         holder.itemLayout.setOnClickListener(new BackupItemClickListener(this, position));
-        holder.shareImage.setOnClickListener(new ContactBackupItemClickListener(this, position));
+        holder.shareImage.setOnClickListener(new ContactBackupShareClickListener(this, position));
         holder.deleteImage.setOnClickListener(new ContactBackupDeleteClickListener(this, position));
         File file = new File(this.items.get(position));
         holder.titleText.setText(file.getName());

@@ -1,7 +1,7 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter;
 
-import app.listeners.AudioDeleteClickListener;
-import app.listeners.DeleteAudioClickListener;
+import app.listeners.AudioShareClickListener;
+import app.listeners.AudioCheckListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,8 +47,8 @@ public final class DeleteAudioListAdapter extends RecyclerView.Adapter<DeleteAud
         myViewHolder.sizeText.setText(Utils.formatFileSize(file.getSize()));
         myViewHolder.titleText.setText(Utils.getLastSegment(file.getPath()));
         myViewHolder.checkBox.setChecked(file.getIsCheck());
-        myViewHolder.checkBox.setOnClickListener(new DeleteAudioClickListener(this, file, myViewHolder));
-        myViewHolder.cardLayout.setOnClickListener(new AudioDeleteClickListener(this, file));
+        myViewHolder.checkBox.setOnClickListener(new AudioCheckListener(this, file, myViewHolder));
+        myViewHolder.cardLayout.setOnClickListener(new AudioShareClickListener(this, file));
     }
 
     public void setAudioList(ArrayList<AudioModel> Alist) {

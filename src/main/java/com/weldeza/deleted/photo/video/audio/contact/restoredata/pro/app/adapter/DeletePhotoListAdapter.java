@@ -1,6 +1,6 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.adapter;
 
-import app.listeners.PhotoDeleteClickListener;
+import app.listeners.PhotoItemClickListener;
 import app.listeners.PhotoCheckListener;
 
 import android.app.Activity;
@@ -76,7 +76,7 @@ public final class DeletePhotoListAdapter extends NativeAdsAdapter<PhotoModel> {
         Glide.with(this.activity.getApplicationContext()).asBitmap().placeholder(R.drawable.app_logo).load(this.photoList.get(i).getPathPhoto()).error(R.drawable.ic_error).thumbnail(Glide.with(this.activity.getApplicationContext()).asBitmap().load(this.photoList.get(i).getPathPhoto())).into(myViewHolder.videoThumb);
         myViewHolder.checkBox.setChecked(this.photoList.get(i).getIsCheck());
         myViewHolder.checkBox.setOnClickListener(new PhotoCheckListener(this, myViewHolder, this.photoList.get(i)));
-        myViewHolder.videoThumb.setOnClickListener(new PhotoDeleteClickListener(this, i));
+        myViewHolder.videoThumb.setOnClickListener(new PhotoItemClickListener(this, i));
     }
 
     public void uncheckAll() {

@@ -1,6 +1,6 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.moreapps;
 
-import app.listeners.MoreAppsClickListener2;
+import app.listeners.MoreAppsItemClickListener;
 
 import android.app.Activity;
 import android.graphics.BitmapFactory;
@@ -50,7 +50,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter$
         } catch (Exception e) {
             Log.d(AppUtils.decodeString(""), ExcelUtitlity.decodeString("") + Log.getStackTraceString(e));
         }
-        myViewHolder.itemView.setOnClickListener(new MoreAppsClickListener2(this, myViewHolder));
+        myViewHolder.itemView.setOnClickListener(new MoreAppsItemClickListener(this, myViewHolder));
     }
 
     @Override

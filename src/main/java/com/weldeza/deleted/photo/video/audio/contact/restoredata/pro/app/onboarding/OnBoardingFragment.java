@@ -1,8 +1,8 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.onboarding;
 
 import app.listeners.OnBoardingPageComparator;
+import app.listeners.OnBoardingReadyClickListener;
 import app.listeners.OnBoardingNextClickListener;
-import app.listeners.OnBoardingNextClickListener2;
 import app.listeners.OnBoardingPageChangeListener;
 
 import android.app.Activity;
@@ -41,8 +41,8 @@ public final class OnBoardingFragment extends Fragment {
         setupViewPager(binding.onBoardingViewPager);
         loadPages();
         binding.onBoardingViewPager.registerOnPageChangeCallback(new OnBoardingPageChangeListener(this));
-        binding.txtNext.setOnClickListener(new OnBoardingNextClickListener2(this));
-        binding.txtReady.setOnClickListener(new OnBoardingNextClickListener(this));
+        binding.txtNext.setOnClickListener(new OnBoardingNextClickListener(this));
+        binding.txtReady.setOnClickListener(new OnBoardingReadyClickListener(this));
         updateTitle(0);
     }
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import app.listeners.FileActionHandler;
+import app.listeners.MyFilesPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoRecoveryTest {
@@ -140,7 +140,7 @@ public class PhotoRecoveryTest {
     public void myFilesPhotoTabShowsItsEmptyViewAndOpensAPhotoInThePreview() throws Exception {
         MyFilesActivity myFiles = Robolectric.buildActivity(MyFilesActivity.class).setup().get();
         File restored = file(new File(Utils.getPublicFilePath(myFiles, myFiles.getString(R.string.restore_folder_path_photo))), "a.jpg", "a");
-        FileActionHandler pages = (FileActionHandler) myFiles.binding.viewpagerRecover.getAdapter();
+        MyFilesPagerAdapter pages = (MyFilesPagerAdapter) myFiles.binding.viewpagerRecover.getAdapter();
         assertEquals(3, pages.getCount());
         PhotoFragment photos = (PhotoFragment) pages.getItem(0);
         photos.onResume();

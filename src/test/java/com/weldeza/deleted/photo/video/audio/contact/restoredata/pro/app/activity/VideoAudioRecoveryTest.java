@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import app.listeners.AudioDeleteClickListener;
-import app.listeners.FileActionHandler;
+import app.listeners.AudioShareClickListener;
+import app.listeners.MyFilesPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoAudioRecoveryTest {
@@ -109,7 +109,7 @@ public class VideoAudioRecoveryTest {
         assertEquals(null, row(activity.binding.rvImageList, 0));
 
         // what the row's listeners do: open with (chooser through the FileProvider) and tick
-        new AudioDeleteClickListener(activity.adapter, activity.adapter.audioList.get(0)).onClick(null);
+        new AudioShareClickListener(activity.adapter, activity.adapter.audioList.get(0)).onClick(null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent open = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -140,7 +140,7 @@ public class VideoAudioRecoveryTest {
 
         // the tabs skip names that start with a hidden prefix (it arrives empty), so they list nothing;
         // a tap on a restored file opens the player
-        FileActionHandler pages = (FileActionHandler) myFiles.binding.viewpagerRecover.getAdapter();
+        MyFilesPagerAdapter pages = (MyFilesPagerAdapter) myFiles.binding.viewpagerRecover.getAdapter();
         File video = file(new File(Utils.getPublicFilePath(myFiles, myFiles.getString(R.string.restore_folder_path_video))), "a.mp4", "a");
         ((VideoFragment) pages.getItem(1)).onMediaClick(video);
         Intent player = shadowOf(myFiles).getNextStartedActivity();

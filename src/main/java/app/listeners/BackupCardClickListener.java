@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ContactActivity;
+
+public final class BackupCardClickListener implements View.OnClickListener {
+    public final ContactActivity activity;
+
+    public BackupCardClickListener(ContactActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showInterstitialAd(activity.activityDbModel, null, new ContactBackupAdCallback(this));
+    }
+}
