@@ -20,10 +20,10 @@ public final class AudioRecoverAdCallback implements AdsManager.InterstitialAdCa
 
     @Override
     public void onCallBack() {
-        final ArrayList videosList = listener.activity.adapter.getCheckedItems();
+        final ArrayList checkedAudio = listener.activity.adapter.getCheckedItems();
         
         // Nothing selected: nothing to recover
-        if (videosList.size() == 0) {
+        if (checkedAudio.size() == 0) {
             return;
         }
         
@@ -33,7 +33,7 @@ public final class AudioRecoverAdCallback implements AdsManager.InterstitialAdCa
             () -> {
                 // After recovery: show the result screen and refresh the list
                 Intent intent = new Intent(listener.activity.getApplicationContext(), RestoreResultActivity.class);
-                intent.putExtra(AlbumAudio.decodeXorString(""), videosList.size());
+                intent.putExtra(AlbumAudio.decodeXorString(""), checkedAudio.size());
                 intent.putExtra(AlbumVideo.decodeXorString(""), 2);
                 listener.activity.startActivity(intent);
                 

@@ -15,6 +15,6 @@ public final class ContactRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         contactRecoverActivity.showProgress();
-        new Handler().postDelayed(new ContactRecoverRefresher(this), 500);
+        new Handler().postDelayed(new ContactRefreshRunnable(this), 500);
     }
 }

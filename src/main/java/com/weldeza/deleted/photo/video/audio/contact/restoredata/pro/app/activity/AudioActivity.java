@@ -2,7 +2,7 @@ package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activi
 
 import app.listeners.AudioRestoreClickListener;
 import app.listeners.AudioLoadTask;
-import app.listeners.AudioScreenLoadTask;
+import app.listeners.AudioActivityRefresher;
 import app.listeners.AudioBackClickListener;
 
 import android.app.Dialog;
@@ -70,7 +70,7 @@ public final class AudioActivity extends ManagerActivity {
     private void initScreenViewModel() {
         screenViewModel = getScreenViewModel();
         if (screenModel == null) {
-            Thread thread = new Thread(new AudioScreenLoadTask(AudioActivity.this));
+            Thread thread = new Thread(new AudioActivityRefresher(AudioActivity.this));
             thread.start();
         }
     }

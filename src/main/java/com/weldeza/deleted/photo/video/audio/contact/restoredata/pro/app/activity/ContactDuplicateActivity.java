@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.listeners.ContactDuplicateBackListener;
-import app.listeners.ContactDuplicateCheckTask;
+import app.listeners.ContactDuplicateActivityRefresher;
 import app.listeners.ContactDuplicateStartListener;
 
 /**
@@ -41,7 +41,7 @@ public final class ContactDuplicateActivity extends ManagerActivity {
 
         screenViewModel = getScreenViewModel();
         if (activityDbModel == null) {
-            new Thread(new ContactDuplicateCheckTask(this)).start();
+            new Thread(new ContactDuplicateActivityRefresher(this)).start();
         }
         showBannerAd(activityDbModel, null, binding.adBanner);
 

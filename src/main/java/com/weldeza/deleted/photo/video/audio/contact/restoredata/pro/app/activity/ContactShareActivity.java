@@ -1,7 +1,7 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
 import app.listeners.ContactShareClickListener;
-import app.listeners.ContactShareCheckTask;
+import app.listeners.ContactShareActivityRefresher;
 import app.listeners.ContactShareBackListener;
 
 import android.app.Dialog;
@@ -116,7 +116,7 @@ public final class ContactShareActivity extends ManagerActivity {
    private void initScreenViewModel() {
       viewModel = getScreenViewModel();
       if (activityDBModel == null) {
-         new Thread(new ContactShareCheckTask(this)).start();
+         new Thread(new ContactShareActivityRefresher(this)).start();
       }
    }
 }

@@ -1,7 +1,7 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
 import app.listeners.ImageLoadRunnable;
-import app.listeners.ImageActivityCheckRunnable;
+import app.listeners.ImageActivityRefresher;
 import app.listeners.ImageBackClickListener;
 import app.listeners.ImageGridSpanLookup;
 import app.listeners.ImageRestoreClickListener;
@@ -145,7 +145,7 @@ public final class ImageActivity extends ManagerActivity implements DeletePhotoL
     private void loadScreenConfig() {
         screenViewModel = getScreenViewModel();
         if (this.activityModel == null) {
-            Thread thread = new Thread(new ImageActivityCheckRunnable(this));
+            Thread thread = new Thread(new ImageActivityRefresher(this));
             thread.start();
         }
     }

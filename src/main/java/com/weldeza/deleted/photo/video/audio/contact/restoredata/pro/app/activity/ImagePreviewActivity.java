@@ -2,7 +2,7 @@ package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activi
 
 import app.listeners.BackPressClickListener;
 import app.listeners.DeletePreviewDialogClickListener;
-import app.listeners.ImagePreviewCheckTask;
+import app.listeners.ImagePreviewActivityRefresher;
 import app.listeners.ImagePreviewShareListener;
 
 import android.app.Dialog;
@@ -28,7 +28,7 @@ public final class ImagePreviewActivity extends ManagerActivity {
         screenViewModel = getScreenViewModel();
         if (screenDbModel == null) {
             // Load the screen's ad configuration off the main thread
-            Thread thread = new Thread(new ImagePreviewCheckTask(this));
+            Thread thread = new Thread(new ImagePreviewActivityRefresher(this));
             thread.start();
         }
     }

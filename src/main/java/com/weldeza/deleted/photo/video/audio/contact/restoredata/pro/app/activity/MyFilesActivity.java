@@ -1,6 +1,6 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
-import app.listeners.MyFilesRefreshTask;
+import app.listeners.MyFilesActivityRefresher;
 import app.listeners.MyFilesBackClickListener;
 import app.listeners.VideoTabAdCallback;
 import app.listeners.VideoTabClickListener;
@@ -84,7 +84,7 @@ public final class MyFilesActivity extends ManagerActivity {
     private void loadScreenModel(){
         screenViewModel = getScreenViewModel();
         if (activityDBModel == null) {
-            Thread thread = new Thread(new MyFilesRefreshTask(MyFilesActivity.this));
+            Thread thread = new Thread(new MyFilesActivityRefresher(MyFilesActivity.this));
             thread.start();
         }
     }

@@ -9,7 +9,7 @@ import app.listeners.OpenWebClickListener;
 import app.listeners.SettingsMoreAppsClickListener;
 import app.listeners.SettingsFaqClickListener;
 import app.listeners.SettingsShareAppClickListener;
-import app.listeners.SettingsLaunchRunnable;
+import app.listeners.SettingsActivityRefresher;
 import app.listeners.RateUsClickListener;
 
 import android.os.Bundle;
@@ -114,7 +114,7 @@ public final class SettingsActivity extends ManagerActivity {
     private void loadScreenData() {
         screenViewModel = getScreenViewModel();
         if (activityDbModel == null) {
-            new Thread(new SettingsLaunchRunnable(this)).start();
+            new Thread(new SettingsActivityRefresher(this)).start();
         }
     }
 

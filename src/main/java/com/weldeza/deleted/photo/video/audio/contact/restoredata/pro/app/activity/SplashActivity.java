@@ -19,7 +19,7 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.onboard
 
 import app.listeners.ExitDialogClickListener;
 import app.listeners.SplashDialogDismissListener;
-import app.listeners.SplashLaunchRunnable;
+import app.listeners.SplashActivityRefresher;
 import app.listeners.SplashNavigator;
 
 /**
@@ -46,7 +46,7 @@ public final class SplashActivity extends ManagerActivity {
         isFirstLaunch = getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean(FIRST_LAUNCH, true);
 
         screenViewModel = getScreenViewModel();
-        new Thread(new SplashLaunchRunnable(this)).start();
+        new Thread(new SplashActivityRefresher(this)).start();
         new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this), SPLASH_DELAY);
     }
 

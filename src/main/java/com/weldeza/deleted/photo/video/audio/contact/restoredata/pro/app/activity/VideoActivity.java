@@ -4,7 +4,7 @@ import app.listeners.VideoPreviewCallback;
 import app.listeners.VideoSpanSizeLookup;
 import app.listeners.VideoBackClickListener;
 import app.listeners.VideoScanRunnable;
-import app.listeners.VideoLaunchRunnable;
+import app.listeners.VideoActivityRefresher;
 import app.listeners.VideoRestoreClickListener;
 
 import android.app.Dialog;
@@ -105,7 +105,7 @@ public final class VideoActivity extends ManagerActivity implements MultiVideoLi
     private void loadScreenData() {
         screenViewModel = getScreenViewModel();
         if (activityModel == null) {
-            Thread launchThread = new Thread(new VideoLaunchRunnable(this));
+            Thread launchThread = new Thread(new VideoActivityRefresher(this));
             launchThread.start();
         }
     }

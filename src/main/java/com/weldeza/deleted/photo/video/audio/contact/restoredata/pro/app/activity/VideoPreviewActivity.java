@@ -2,7 +2,7 @@ package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activi
 
 import app.listeners.DeleteDialogClickListener;
 import app.listeners.VideoPreviewClickListener;
-import app.listeners.VideoPreviewRunnable;
+import app.listeners.VideoPreviewActivityRefresher;
 
 import android.app.Dialog;
 import android.net.Uri;
@@ -61,7 +61,7 @@ public final class VideoPreviewActivity extends ManagerActivity {
         screenViewModel = getScreenViewModel();
 
         if (activityDBModel == null) {
-            Thread screenTask = new Thread(new VideoPreviewRunnable(VideoPreviewActivity.this));
+            Thread screenTask = new Thread(new VideoPreviewActivityRefresher(VideoPreviewActivity.this));
             screenTask.start();
         }
     }

@@ -1,7 +1,7 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity;
 
 import app.listeners.ContactRestoreTask;
-import app.listeners.ViewContactsRefreshTask;
+import app.listeners.ViewContactsActivityRefresher;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -105,7 +105,7 @@ public final class ViewContactsActivity extends ManagerActivity {
         screenViewModel = getScreenViewModel();
 
         if (activityDBModel == null) {
-            Thread screenTask = new Thread(new ViewContactsRefreshTask(ViewContactsActivity.this));
+            Thread screenTask = new Thread(new ViewContactsActivityRefresher(ViewContactsActivity.this));
             screenTask.start();
         }
     }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
-import app.listeners.PhotoFragmentChecker;
+import app.listeners.PhotoFragmentRefresher;
 import app.listeners.ImagePreviewAdCallback;
 
 public final class PhotoFragment
@@ -110,7 +110,7 @@ public final class PhotoFragment
         screenViewModel = ((MyFilesActivity) activity).getScreenViewModel();
         if (activityDbModel==null || fragmentDbModel==null) {
             // run the checker on a background thread
-            Thread thread=new Thread(new PhotoFragmentChecker(this));
+            Thread thread=new Thread(new PhotoFragmentRefresher(this));
             thread.start();
         }
     }

@@ -1,7 +1,7 @@
 package com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.fragment;
 
 import app.listeners.VideoPreviewAdCallback;
-import app.listeners.VideoFragmentCheckRunnable;
+import app.listeners.VideoFragmentRefresher;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -93,7 +93,7 @@ public final class VideoFragment extends Fragment implements MediaClickListener 
     private void loadScreenModel() {
         this.screenViewModel = ((MyFilesActivity) this.activity).getScreenViewModel();
         if (this.activityDbModel == null || this.fragmentDbModel == null) {
-            new Thread(new VideoFragmentCheckRunnable(this)).start();
+            new Thread(new VideoFragmentRefresher(this)).start();
         }
     }
 

@@ -6,10 +6,10 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactEntity;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.BitmapUtils;
 
-public final class ViewContactsRefreshTask implements Runnable {
+public final class ViewContactsActivityRefresher implements Runnable {
     public final ViewContactsActivity activity;
 
-    public ViewContactsRefreshTask(ViewContactsActivity activity) {
+    public ViewContactsActivityRefresher(ViewContactsActivity activity) {
         this.activity = activity;
     }
 

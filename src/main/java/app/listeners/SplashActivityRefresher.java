@@ -9,11 +9,11 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.M
 /**
  * Looks up the current activity once it exists and logs the time of the run.
  */
-public final class SplashLaunchRunnable implements Runnable {
+public final class SplashActivityRefresher implements Runnable {
 
     public final SplashActivity hostActivity;
 
-    public SplashLaunchRunnable(SplashActivity splashActivity) {
+    public SplashActivityRefresher(SplashActivity splashActivity) {
         hostActivity = splashActivity;
     }
 

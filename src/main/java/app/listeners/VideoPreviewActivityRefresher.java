@@ -6,7 +6,7 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.AppUtils;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.NetworkUtils;
 
-public final class VideoPreviewRunnable implements Runnable{
+public final class VideoPreviewActivityRefresher implements Runnable{
 	public final VideoPreviewActivity activity;
 	@Override
 	public void run() {
@@ -15,7 +15,7 @@ public final class VideoPreviewRunnable implements Runnable{
 		}
 		Log.d(NetworkUtils.decodeString(""),AppUtils.decodeString("") + System.currentTimeMillis());
 	}
-	public VideoPreviewRunnable(VideoPreviewActivity activity) {
+	public VideoPreviewActivityRefresher(VideoPreviewActivity activity) {
 		this.activity = activity;
 	}
 }

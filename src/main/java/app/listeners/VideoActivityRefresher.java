@@ -6,10 +6,10 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.VideoModel;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.onboarding.OnBoardingPageModel;
 
-public final class VideoLaunchRunnable implements Runnable {
+public final class VideoActivityRefresher implements Runnable {
     public final VideoActivity videoActivity;
 
-    public VideoLaunchRunnable(VideoActivity videoActivity) {
+    public VideoActivityRefresher(VideoActivity videoActivity) {
         this.videoActivity = videoActivity;
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.fragment.PhotoFragment;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.AppUtils;
 
-public final class PhotoFragmentChecker implements Runnable{
+public final class PhotoFragmentRefresher implements Runnable{
 	public final PhotoFragment fragment;
 	@Override
 	public void run() {
@@ -17,7 +17,7 @@ public final class PhotoFragmentChecker implements Runnable{
 		}
 		Log.d(AppUtils.decodeString(""),AppUtils.decodeString("") + System.currentTimeMillis());
 	}
-	public PhotoFragmentChecker(PhotoFragment fragment) {
+	public PhotoFragmentRefresher(PhotoFragment fragment) {
 		this.fragment = fragment;
 	}
 }

@@ -6,10 +6,10 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.ViewUtils;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.WebUtils;
 
-public final class AudioScreenLoadTask implements Runnable {
+public final class AudioActivityRefresher implements Runnable {
     public final AudioActivity activity;
 
-    public AudioScreenLoadTask(AudioActivity activity) {
+    public AudioActivityRefresher(AudioActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AlbumPhoto;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.WebUtils;
 
-public final class ContactDuplicateCheckTask implements Runnable {
+public final class ContactDuplicateActivityRefresher implements Runnable {
     public final ContactDuplicateActivity contactDuplicateActivity;
 
-    public ContactDuplicateCheckTask(ContactDuplicateActivity contactDuplicateActivity) {
+    public ContactDuplicateActivityRefresher(ContactDuplicateActivity contactDuplicateActivity) {
         this.contactDuplicateActivity = contactDuplicateActivity;
     }
 

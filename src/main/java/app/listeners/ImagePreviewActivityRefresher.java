@@ -6,11 +6,11 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactEntity;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.BitmapUtils;
 
-public final class ImagePreviewCheckTask implements Runnable {
+public final class ImagePreviewActivityRefresher implements Runnable {
 
     public final ImagePreviewActivity activity;
 
-    public ImagePreviewCheckTask(ImagePreviewActivity activity) {
+    public ImagePreviewActivityRefresher(ImagePreviewActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.BuildCo
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activity.ImageActivity;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.AlbumPhoto;
 
-public final class ImageActivityCheckRunnable implements Runnable {
+public final class ImageActivityRefresher implements Runnable {
     public final ImageActivity activity;
 
-    public ImageActivityCheckRunnable(ImageActivity activity) {
+    public ImageActivityRefresher(ImageActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.ContactEntity;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.VideoModel;
 
-public final class MyFilesRefreshTask implements Runnable {
+public final class MyFilesActivityRefresher implements Runnable {
     public final MyFilesActivity activity;
 
-    public MyFilesRefreshTask(MyFilesActivity activity) {
+    public MyFilesActivityRefresher(MyFilesActivity activity) {
         this.activity = activity;
     }
 

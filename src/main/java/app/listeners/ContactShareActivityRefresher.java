@@ -6,10 +6,10 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.activit
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.CacheUtils;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.ContactHelper;
 
-public final class ContactShareCheckTask implements Runnable {
+public final class ContactShareActivityRefresher implements Runnable {
     public final ContactShareActivity activity;
 
-    public ContactShareCheckTask(ContactShareActivity activity) {
+    public ContactShareActivityRefresher(ContactShareActivity activity) {
         this.activity = activity;
     }
 

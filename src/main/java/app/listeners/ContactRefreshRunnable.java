@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-public final class ContactRecoverRefresher implements Runnable {
+public final class ContactRefreshRunnable implements Runnable {
     public final ContactRefreshClickListener host;
 
-    public ContactRecoverRefresher(ContactRefreshClickListener listener) {
+    public ContactRefreshRunnable(ContactRefreshClickListener listener) {
         this.host = listener;
     }
 

@@ -6,10 +6,10 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.fragmen
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.PhotoModel;
 import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.VideoModel;
 
-public final class VideoFragmentCheckRunnable implements Runnable {
+public final class VideoFragmentRefresher implements Runnable {
     public final VideoFragment fragment;
 
-    public VideoFragmentCheckRunnable(VideoFragment fragment) {
+    public VideoFragmentRefresher(VideoFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,11 +9,11 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.utils.C
 /**
  * Looks up the current activity once it exists and logs the time of the run.
  */
-public final class SettingsLaunchRunnable implements Runnable {
+public final class SettingsActivityRefresher implements Runnable {
 
     public final SettingsActivity hostActivity;
 
-    public SettingsLaunchRunnable(SettingsActivity settingsActivity) {
+    public SettingsActivityRefresher(SettingsActivity settingsActivity) {
         hostActivity = settingsActivity;
     }
 
