@@ -467,12 +467,12 @@ public class LocalAds {
 
                             view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
-                                public void onPageScrolled(int i, float v, int i1) {
+                                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                                 }
 
                                 @Override
-                                public void onPageSelected(int i) {
+                                public void onPageSelected(int position) {
                                     // Any page change, whether from a swipe or the
                                     // auto-scroll, restarts the countdown, so each page stays
                                     // visible for the full delay.
@@ -481,7 +481,7 @@ public class LocalAds {
                                 }
 
                                 @Override
-                                public void onPageScrollStateChanged(int i) {
+                                public void onPageScrollStateChanged(int state) {
 
                                 }
                             });
@@ -762,34 +762,34 @@ public class LocalAds {
                             // These are independent ifs. GridLayoutManager.LayoutParams is also a
                             // RecyclerView.LayoutParams, so both branches apply the same margins.
                             if (relativeLayout.getLayoutParams() instanceof RecyclerView.LayoutParams) {
-                                RecyclerView.LayoutParams parms = (RecyclerView.LayoutParams) relativeLayout.getLayoutParams();
-                                parms.setMargins(mLeft, mTop, mRight, mBottom);
-                                relativeLayout.setLayoutParams(parms);
+                                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) relativeLayout.getLayoutParams();
+                                params.setMargins(mLeft, mTop, mRight, mBottom);
+                                relativeLayout.setLayoutParams(params);
                             }
                             if (relativeLayout.getLayoutParams() instanceof FrameLayout.LayoutParams) {
-                                FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) relativeLayout.getLayoutParams();
-                                parms.setMargins(mLeft, mTop, mRight, mBottom);
-                                relativeLayout.setLayoutParams(parms);
+                                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) relativeLayout.getLayoutParams();
+                                params.setMargins(mLeft, mTop, mRight, mBottom);
+                                relativeLayout.setLayoutParams(params);
                             }
                             if (relativeLayout.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
-                                ConstraintLayout.LayoutParams parms = (ConstraintLayout.LayoutParams) relativeLayout.getLayoutParams();
-                                parms.setMargins(mLeft, mTop, mRight, mBottom);
-                                relativeLayout.setLayoutParams(parms);
+                                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) relativeLayout.getLayoutParams();
+                                params.setMargins(mLeft, mTop, mRight, mBottom);
+                                relativeLayout.setLayoutParams(params);
                             }
                             if (relativeLayout.getLayoutParams() instanceof GridLayoutManager.LayoutParams) {
-                                GridLayoutManager.LayoutParams parms = (GridLayoutManager.LayoutParams) relativeLayout.getLayoutParams();
-                                parms.setMargins(mLeft, mTop, mRight, mBottom);
-                                relativeLayout.setLayoutParams(parms);
+                                GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) relativeLayout.getLayoutParams();
+                                params.setMargins(mLeft, mTop, mRight, mBottom);
+                                relativeLayout.setLayoutParams(params);
                             }
                             if (relativeLayout.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
-                                RelativeLayout.LayoutParams parms = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
-                                parms.setMargins(mLeft, mTop, mRight, mBottom);
-                                relativeLayout.setLayoutParams(parms);
+                                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
+                                params.setMargins(mLeft, mTop, mRight, mBottom);
+                                relativeLayout.setLayoutParams(params);
                             }
                             if (relativeLayout.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-                                LinearLayout.LayoutParams parms = (LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
-                                parms.setMargins(mLeft, mTop, mRight, mBottom);
-                                relativeLayout.setLayoutParams(parms);
+                                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) relativeLayout.getLayoutParams();
+                                params.setMargins(mLeft, mTop, mRight, mBottom);
+                                relativeLayout.setLayoutParams(params);
                             }
 
                         } catch (JSONException e) {
