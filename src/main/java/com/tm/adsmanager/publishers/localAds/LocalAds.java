@@ -2487,7 +2487,6 @@ public class LocalAds {
                 // The loading listener and the lifecycle observer are attached only while
                 // isPlaying is false.
                 if (!isPlaying) {
-                    ProgressBar finalProgressBar = progressBar;
                     exoPlayer.addListener(new Player.Listener() {
                         @Override
                         public void onIsLoadingChanged(boolean isLoading) {
@@ -2496,10 +2495,10 @@ public class LocalAds {
                             Log.d("--exo--", "onIsLoadingChanged: " + isLoading);
                             if (isLoading) {
                                 //while loading
-                                finalProgressBar.setVisibility(View.VISIBLE);
+                                progressBar.setVisibility(View.VISIBLE);
                             } else {
                                 //loading finished
-                                finalProgressBar.setVisibility(View.GONE);
+                                progressBar.setVisibility(View.GONE);
                             }
                         }
 
@@ -2508,7 +2507,7 @@ public class LocalAds {
                             Player.Listener.super.onPlaybackStateChanged(playbackState);
                             Log.d("--exo--", "onPlaybackStateChanged: " + playbackState);
                             if (playbackState == Player.STATE_READY) {
-                                finalProgressBar.setVisibility(View.GONE);
+                                progressBar.setVisibility(View.GONE);
                             }
                         }
 
@@ -4765,9 +4764,9 @@ public class LocalAds {
                             .placeholder(R.drawable.ic_logo)
                             .into(img_logo);
                 } else {
-                    Bitmap bitmap1 = BitmapUtils.getBitmapFromBase64(moreAppsDBModel.getAppLogoUrl());
-                    Log.d("--logo--", "instantiateItem: " + bitmap1.getWidth() + "x" + bitmap1.getHeight());
-                    img_logo.setImageBitmap(bitmap1);
+                    Bitmap bitmap = BitmapUtils.getBitmapFromBase64(moreAppsDBModel.getAppLogoUrl());
+                    Log.d("--logo--", "instantiateItem: " + bitmap.getWidth() + "x" + bitmap.getHeight());
+                    img_logo.setImageBitmap(bitmap);
                 }
 
                 txt_title.setText(moreAppsDBModel.getAppName());
@@ -5688,9 +5687,6 @@ public class LocalAds {
             // unmuteIcon is visible while sound is on, and tapping it mutes. muteIcon is visible
             // while muted, and tapping it restores volume 1.0. Only one of the two is shown at a
             // time.
-            ImageView exoPlayBtn = unmuteIcon;
-
-            ExoPlayer finalExoPlayer = exoPlayer;
             // Checking the audio track needs the network, so it runs off the UI thread
             new Thread(new Runnable() {
                 @Override
@@ -5703,7 +5699,7 @@ public class LocalAds {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                finalExoPlayer.setVolume(0.0f);
+                                exoPlayer.setVolume(0.0f);
                                 musicText.setVisibility(View.VISIBLE);
                                 musicText.setText("Audio Muted");
                                 noMusicIcon.setVisibility(View.VISIBLE);
@@ -5750,9 +5746,9 @@ public class LocalAds {
             muteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    finalExoPlayer.setVolume(1.0f);
+                    exoPlayer.setVolume(1.0f);
                     muteIcon.setVisibility(View.GONE);
-                    exoPlayBtn.setVisibility(View.VISIBLE);
+                    unmuteIcon.setVisibility(View.VISIBLE);
                 }
             });
 
@@ -5779,12 +5775,12 @@ public class LocalAds {
                 }
             });
 
-            exoPlayBtn.setOnClickListener(new View.OnClickListener() {
+            unmuteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    finalExoPlayer.setVolume(0.0f);
+                    exoPlayer.setVolume(0.0f);
                     muteIcon.setVisibility(View.VISIBLE);
-                    exoPlayBtn.setVisibility(View.GONE);
+                    unmuteIcon.setVisibility(View.GONE);
                 }
             });
 
@@ -5805,7 +5801,7 @@ public class LocalAds {
                         } else {
                             localRewardDialog.dismiss();
                         }
-                        finalExoPlayer.release();
+                        exoPlayer.release();
                     }
                 }
             });
@@ -5821,13 +5817,13 @@ public class LocalAds {
                         // length. Example: a skip of 15000 ms on a 10 s video gives 10. At a
                         // position of 3500 ms the remaining count is 10 - 3 = 7.
                         long myValue = FirebasePreferences.getLong(activity, "skipInTimeForLocalReward") / 1000;
-                        long videoDuration = finalExoPlayer.getContentDuration() / 1000;
+                        long videoDuration = exoPlayer.getContentDuration() / 1000;
                         if (myValue > videoDuration) {
                             myValue = videoDuration;
                         }
                         // The count uses playback position rather than wall time, so buffering or
                         // pausing does not run the countdown down.
-                        long[] position = {myValue - finalExoPlayer.getCurrentPosition() / 1000};
+                        long[] position = {myValue - exoPlayer.getCurrentPosition() / 1000};
                         Log.d("--position--", "run: " + position[0]);
                         // While time remains, the count re-posts itself every second. At zero the
                         // reward is granted, closing is enabled, and the display time is stored.
@@ -5848,7 +5844,7 @@ public class LocalAds {
                             localRewardDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                                 @Override
                                 public void onCancel(DialogInterface dialogInterface) {
-                                    finalExoPlayer.release();
+                                    exoPlayer.release();
                                 }
                             });
                             handler.removeCallbacks(this);
@@ -5858,7 +5854,7 @@ public class LocalAds {
                     }
                 };
 
-                finalExoPlayer.addListener(new Player.Listener() {
+                exoPlayer.addListener(new Player.Listener() {
                     @Override
                     public void onIsLoadingChanged(boolean isLoading) {
                         Player.Listener.super.onIsLoadingChanged(isLoading);
@@ -5908,7 +5904,7 @@ public class LocalAds {
                     public void onResume(@NonNull LifecycleOwner owner) {
                         Log.d("--reward--", "onResume: ");
                         DefaultLifecycleObserver.super.onResume(owner);
-                        finalExoPlayer.play();
+                        exoPlayer.play();
                     }
 
                     @Override
@@ -5916,7 +5912,7 @@ public class LocalAds {
                         Log.d("--reward--", "onPause: ");
 
                         DefaultLifecycleObserver.super.onPause(owner);
-                        finalExoPlayer.pause();
+                        exoPlayer.pause();
                     }
 
                     @Override
@@ -5924,7 +5920,7 @@ public class LocalAds {
                         Log.d("--reward--", "onDestroy: ");
 
                         DefaultLifecycleObserver.super.onDestroy(owner);
-                        finalExoPlayer.release();
+                        exoPlayer.release();
                     }
                 });
             }
