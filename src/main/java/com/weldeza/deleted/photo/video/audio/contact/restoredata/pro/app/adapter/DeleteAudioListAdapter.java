@@ -36,23 +36,23 @@ public final class DeleteAudioListAdapter extends RecyclerView.Adapter<DeleteAud
     }
 
     @Override
-    public DeleteAudioListAdapter$MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DeleteAudioListAdapter$MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new DeleteAudioListAdapter$MyViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_audio_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(DeleteAudioListAdapter$MyViewHolder myViewHolder, int i) {
-        AudioModel file = audioList.get(i);
-        myViewHolder.typeText.setText(DateFormat.getDateInstance().format(file.getLastModified()));
-        myViewHolder.sizeText.setText(Utils.formatFileSize(file.getSize()));
-        myViewHolder.titleText.setText(Utils.getLastSegment(file.getPath()));
-        myViewHolder.checkBox.setChecked(file.getIsCheck());
-        myViewHolder.checkBox.setOnClickListener(new AudioCheckListener(this, file, myViewHolder));
-        myViewHolder.cardLayout.setOnClickListener(new AudioShareClickListener(this, file));
+    public void onBindViewHolder(DeleteAudioListAdapter$MyViewHolder myViewHolder, int position) {
+        AudioModel audio = audioList.get(position);
+        myViewHolder.typeText.setText(DateFormat.getDateInstance().format(audio.getLastModified()));
+        myViewHolder.sizeText.setText(Utils.formatFileSize(audio.getSize()));
+        myViewHolder.titleText.setText(Utils.getLastSegment(audio.getPath()));
+        myViewHolder.checkBox.setChecked(audio.getIsCheck());
+        myViewHolder.checkBox.setOnClickListener(new AudioCheckListener(this, audio, myViewHolder));
+        myViewHolder.cardLayout.setOnClickListener(new AudioShareClickListener(this, audio));
     }
 
-    public void setAudioList(ArrayList<AudioModel> Alist) {
-        this.audioList = Alist;
+    public void setAudioList(ArrayList<AudioModel> audioList) {
+        this.audioList = audioList;
     }
 
     public ArrayList<AudioModel> getCheckedItems() {

@@ -43,14 +43,14 @@ public final class DeletePhotoListAdapter extends NativeAdsAdapter<PhotoModel> {
         return checkedPhotos;
     }
 
-    public DeletePhotoListAdapter(Activity activity, DeletePhotoListAdapter$PhotoClickListener photoClickListener, ScreenDBModel.ActivityDBModel activityDBModel, ScreenDBModel.FragmentDBModel fragmentDBModel, int i, JSONObject jsonObject) {
-        super(activity, activityDBModel, fragmentDBModel, i, jsonObject);
+    public DeletePhotoListAdapter(Activity activity, DeletePhotoListAdapter$PhotoClickListener photoClickListener, ScreenDBModel.ActivityDBModel activityDBModel, ScreenDBModel.FragmentDBModel fragmentDBModel, int adBackground, JSONObject metricsJson) {
+        super(activity, activityDBModel, fragmentDBModel, adBackground, metricsJson);
         this.activity = activity;
         this.photoClickListener = photoClickListener;
     }
 
     @Override
-    public int viewType(int i) {
+    public int viewType(int position) {
         return 0;
     }
 
@@ -60,23 +60,23 @@ public final class DeletePhotoListAdapter extends NativeAdsAdapter<PhotoModel> {
     }
 
     @Override
-    public PhotoModel itemAt(int i) {
-        return this.photoList.get(i);
+    public PhotoModel itemAt(int position) {
+        return this.photoList.get(position);
     }
 
     @Override
-    public RecyclerView.ViewHolder createView(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createView(ViewGroup viewGroup, int viewType) {
         return new DeletePhotoListAdapter$MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_delete_photo_list, viewGroup, false));
     }
 
     @Override
-    public void bindView(RecyclerView.ViewHolder viewHolder, int i) {
-        Log.d(ContactHelper.decodeString(""), AlbumVideo.decodeXorString("") + i + ContactHelper.decodeString("") + this.photoList.get(i).getPathPhoto());
+    public void bindView(RecyclerView.ViewHolder viewHolder, int position) {
+        Log.d(ContactHelper.decodeString(""), AlbumVideo.decodeXorString("") + position + ContactHelper.decodeString("") + this.photoList.get(position).getPathPhoto());
         DeletePhotoListAdapter$MyViewHolder myViewHolder = (DeletePhotoListAdapter$MyViewHolder) viewHolder;
-        Glide.with(this.activity.getApplicationContext()).asBitmap().placeholder(R.drawable.app_logo).load(this.photoList.get(i).getPathPhoto()).error(R.drawable.ic_error).thumbnail(Glide.with(this.activity.getApplicationContext()).asBitmap().load(this.photoList.get(i).getPathPhoto())).into(myViewHolder.videoThumb);
-        myViewHolder.checkBox.setChecked(this.photoList.get(i).getIsCheck());
-        myViewHolder.checkBox.setOnClickListener(new PhotoCheckListener(this, myViewHolder, this.photoList.get(i)));
-        myViewHolder.videoThumb.setOnClickListener(new PhotoItemClickListener(this, i));
+        Glide.with(this.activity.getApplicationContext()).asBitmap().placeholder(R.drawable.app_logo).load(this.photoList.get(position).getPathPhoto()).error(R.drawable.ic_error).thumbnail(Glide.with(this.activity.getApplicationContext()).asBitmap().load(this.photoList.get(position).getPathPhoto())).into(myViewHolder.videoThumb);
+        myViewHolder.checkBox.setChecked(this.photoList.get(position).getIsCheck());
+        myViewHolder.checkBox.setOnClickListener(new PhotoCheckListener(this, myViewHolder, this.photoList.get(position)));
+        myViewHolder.videoThumb.setOnClickListener(new PhotoItemClickListener(this, position));
     }
 
     public void uncheckAll() {

@@ -37,7 +37,7 @@ public final class DuplicateContactsAdapter extends RecyclerView.Adapter<Duplica
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0L;
     }
 
@@ -47,18 +47,18 @@ public final class DuplicateContactsAdapter extends RecyclerView.Adapter<Duplica
     }
 
     @Override
-    public DuplicateContactsAdapter$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DuplicateContactsAdapter$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new DuplicateContactsAdapter$ViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_duplicate_contacts, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(DuplicateContactsAdapter$ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(DuplicateContactsAdapter$ViewHolder viewHolder, int position) {
         Collections.sort(this.allContacts, new DisplayNameComparator(this));
-        RecoveryAppsContact recoveryAppsContact = this.allContacts.get(i);
+        RecoveryAppsContact recoveryAppsContact = this.allContacts.get(position);
         viewHolder.contactName.setText(recoveryAppsContact.getDisplayName());
         viewHolder.contactNumber.setText(recoveryAppsContact.getNumber().replace(ViewUtils.decodeString(""), CacheUtils.decodeXorString("")));
-        viewHolder.cbErase.setOnCheckedChangeListener(new DuplicateCheckListener(this, i));
-        viewHolder.cbErase.setChecked(this.checkedItems.get(i));
+        viewHolder.cbErase.setOnCheckedChangeListener(new DuplicateCheckListener(this, position));
+        viewHolder.cbErase.setChecked(this.checkedItems.get(position));
     }
 
     public void deleteSelectedContacts() {

@@ -26,8 +26,8 @@ public final class MultiVideoListAdapter extends NativeAdsAdapter<VideoModel> {
     public MultiVideoListAdapter$VideoClickListener videoClickListener;
     public ArrayList<VideoModel> videoList = new ArrayList<>();
 
-    public MultiVideoListAdapter(Activity activity, MultiVideoListAdapter$VideoClickListener videoClickListener, ScreenDBModel.ActivityDBModel activityDBModel, ScreenDBModel.FragmentDBModel fragmentDBModel, int type, JSONObject jsonObject) {
-        super(activity, activityDBModel, fragmentDBModel, type, jsonObject);
+    public MultiVideoListAdapter(Activity activity, MultiVideoListAdapter$VideoClickListener videoClickListener, ScreenDBModel.ActivityDBModel activityDBModel, ScreenDBModel.FragmentDBModel fragmentDBModel, int adBackground, JSONObject metricsJson) {
+        super(activity, activityDBModel, fragmentDBModel, adBackground, metricsJson);
         this.activity = activity;
         this.videoClickListener = videoClickListener;
     }

@@ -24,7 +24,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter$
     public ArrayList<MoreAppsDBModel> apps = new ArrayList<>();
 
     @Override
-    public MoreAppsAdapter$MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MoreAppsAdapter$MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MoreAppsAdapter$MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_more_apps, viewGroup, false));
     }
 
@@ -35,11 +35,11 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter$
     }
 
     @Override
-    public void onBindViewHolder(final MoreAppsAdapter$MyViewHolder myViewHolder, int i) {
-        myViewHolder.appName.setText(this.apps.get(i).getAppName());
+    public void onBindViewHolder(final MoreAppsAdapter$MyViewHolder myViewHolder, int position) {
+        myViewHolder.appName.setText(this.apps.get(position).getAppName());
         String urlPrefix = ExcelUtitlity.decodeString("");
         try {
-            String appLogoUrl = this.apps.get(i).getAppLogoUrl();
+            String appLogoUrl = this.apps.get(position).getAppLogoUrl();
             // Matching values are loaded with Glide; anything else is treated as Base64 image data
             if (appLogoUrl.startsWith(urlPrefix)) {
                 Glide.with(this.activity.getApplicationContext()).load(appLogoUrl).placeholder(R.drawable.ic_logo).into(myViewHolder.logo);
