@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MyFilesPagerAdapter extends FragmentPagerAdapter {
-    private final List<Fragment> fragments = new ArrayList();
-    private final List<String> titles = new ArrayList();
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
 
     public MyFilesPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -21,8 +21,8 @@ public final class MyFilesPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return this.fragments.get(i);
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
     public void addFragment(Fragment fragment, String title) {
@@ -31,7 +31,7 @@ public final class MyFilesPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
-        return this.titles.get(i);
+    public CharSequence getPageTitle(int position) {
+        return this.titles.get(position);
     }
 }

@@ -14,7 +14,7 @@ public final class VideoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
     }
 
     @Override
-    public int getSpanSize(int i) {
-        return activity.adapter.getItemViewType(i) == NativeAdsAdapter.AD ? 2 : 1;
+    public int getSpanSize(int position) {
+        return activity.adapter.getItemViewType(position) == NativeAdsAdapter.AD ? 2 : 1;
     }
 }

@@ -110,8 +110,8 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
     }
 
     @Override
-    public void onPostExecute(String s) {
-        super.onPostExecute(s);
+    public void onPostExecute(String error) {
+        super.onPostExecute(error);
         try {
             if (progressDialog != null && progressDialog.isShowing()) {
                 final Handler handler = new Handler();
@@ -120,7 +120,7 @@ public final class RecoverOneVideosAsyncTask extends AsyncTask<String, Integer, 
                     public void run() {
                         progressDialog.dismiss();
                         progressDialog = null;
-                        if (onRestoreListener != null && s == null) {
+                        if (onRestoreListener != null && error == null) {
                             onRestoreListener.onComplete();
                         }
                     }
