@@ -149,18 +149,18 @@ public final class ContactBackupActivity extends ManagerActivity implements Cont
         File[] files = parentDir.listFiles();
         if (files != null) {
             for (int i = files.length - 1; i >= 0; i--) {
-                String toString1 = files[i].toString();
-                File file1 = new File(toString1);
-                Log.d(file1.length() + "", file1.length() + "");
+                String backupPath = files[i].toString();
+                File backupFile = new File(backupPath);
+                Log.d(backupFile.length() + "", backupFile.length() + "");
                 // Files of 1 KB or less are skipped
-                if (file1.length() <= 1024) {
+                if (backupFile.length() <= 1024) {
                     Log.e(AlbumPhoto.decodeXorString(""), AlbumAudio.decodeXorString(""));
-                } else if (file1.toString().contains(AlbumPhoto.decodeXorString(""))) {
-                    Log.e(AlbumAudio.decodeXorString(""), toString1 + "");
-                    ArrayContactBackup.add(toString1);
+                } else if (backupFile.toString().contains(AlbumPhoto.decodeXorString(""))) {
+                    Log.e(AlbumAudio.decodeXorString(""), backupPath + "");
+                    ArrayContactBackup.add(backupPath);
                 }
 
-                System.out.println(toString1);
+                System.out.println(backupPath);
             }
 
             Collections.sort(ArrayContactBackup);
