@@ -8,7 +8,7 @@ import com.weldeza.deleted.photo.video.audio.contact.restoredata.pro.app.model.A
 import java.io.File;
 
 /**
- * Click listener that hands the audio file to the adapter.
+ * Shares the row's audio file through the adapter.
  */
 public final class AudioShareClickListener implements View.OnClickListener {
     public final DeleteAudioListAdapter adapter;
